@@ -1,0 +1,136 @@
+package cast.lelink;
+
+import android.content.Context;
+import android.widget.OverScroller;
+
+import com.blankj.utilcode.util.S_2;
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
+
+import callback.CastScreenListener;
+import conn.ConnectionHolder;
+import flc.ast.fragment.ProFragment;
+import link.LinkConnection;
+import photo.ZoomAttacher;
+import state.AppState;
+import util.Checks;
+
+/**
+ * Three unrelated jobs are chosen by mode. code and subCode hold SDK codes in modes 0 and 1, and
+ * the last scroller position in mode 2.
+ */
+public final class DisconnectTask implements Runnable {
+    public final int mode;
+    public int code;
+    public final Object data;
+    public final Object target;
+    public int subCode;
+
+    public DisconnectTask(CastListener castListener, LelinkServiceInfo lelinkServiceInfo, int i, int i2) {
+        this.mode = 0;
+        this.target = castListener;
+        this.data = lelinkServiceInfo;
+        this.code = i;
+        this.subCode = i2;
+    }
+
+    public DisconnectTask(String threadName, ConnectionHolder holder, int i, int i2) {
+        this.mode = 1;
+        this.data = threadName;
+        this.target = holder;
+        this.code = i;
+        this.subCode = i2;
+    }
+
+    /**
+     * In fling mode, code and subCode start at 0 as the previous position.
+     */
+    public DisconnectTask(ZoomAttacher attacher, Context context) {
+        this.mode = 2;
+        this.target = attacher;
+        this.data = new OverScroller(context);
+    }
+
+    // mode 0 reports a disconnect, mode 1 runs under a temporary thread name, mode 2 performs one fling step
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                CastScreenListener castScreenListener = ((CastListener) this.target).manager.fragmentRef;
+                if (castScreenListener != null) {
+                    // The flag is cleared only while a fragment is attached. With no listener,
+                    // AppState.connected keeps its value.
+                    AppState.connected = false;
+                    ProFragment proFragment = (ProFragment) castScreenListener.fragment;
+                    // This default message is used for any code not matched below.
+                    String string = proFragment.getString(2131886124) + ((LelinkServiceInfo) this.data).getName();
+                    int i = this.code;
+                    LelinkServiceInfo lelinkServiceInfo = (LelinkServiceInfo) this.data;
+                    if (i == 212012) {
+                        string = lelinkServiceInfo.getName() + proFragment.getString(2131886955);
+                    } else if (i == 212000) {
+                        // Subcodes not listed here fall back to a generic message.
+                        switch (this.subCode) {
+                            case 212013:
+                                string = lelinkServiceInfo.getName() + proFragment.getString(2131886192);
+                                break;
+                            case 212014:
+                                string = lelinkServiceInfo.getName() + proFragment.getString(2131886760);
+                                break;
+                            case 212015:
+                                string = lelinkServiceInfo.getName() + proFragment.getString(2131886121);
+                                break;
+                            default:
+                                string = lelinkServiceInfo.getName() + proFragment.getString(2131886189);
+                                break;
+                        }
+                    } else if (i == 212010) {
+                        int i2 = this.subCode;
+                        if (i2 != 212018) {
+                            string = lelinkServiceInfo.getName() + proFragment.getString(2131886190);
+                        } else {
+                            string = lelinkServiceInfo.getName() + proFragment.getString(2131886699);
+                        }
+                    }
+                    S_2.a(1, string);
+                    return;
+                }
+                return;
+            case 1:
+                Thread currentThread = Thread.currentThread();
+                Checks.checkNotNull(currentThread, "currentThread");
+                String name = currentThread.getName();
+                // The thread carries this name only while handle runs. The finally block restores
+                // the old name even if handle throws.
+                currentThread.setName((String) this.data);
+                try {
+                    ((LinkConnection) ((ConnectionHolder) this.target).connection).handle(this.code, this.subCode, true);
+                    return;
+                } finally {
+                    currentThread.setName(name);
+                }
+            default:
+                OverScroller overScroller = (OverScroller) this.data;
+                if (!overScroller.isFinished()) {
+                    boolean computeScrollOffset = overScroller.computeScrollOffset();
+                    ZoomAttacher attacher = (ZoomAttacher) this.target;
+                    if (computeScrollOffset) {
+                        int currX = overScroller.getCurrX();
+                        int currY = overScroller.getCurrY();
+                        // The scroller reports absolute positions, so the step is the previous
+                        // position minus the current one. For example, previous 10 and current 25
+                        // translate by -15.
+                        attacher.matrix.postTranslate(this.code - currX, this.subCode - currY);
+                        attacher.applyMatrix();
+                        this.code = currX;
+                        this.subCode = currY;
+                        // This reposts itself every frame. It stops once computeScrollOffset
+                        // returns false or the scroller is finished.
+                        attacher.view.postOnAnimation(this);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

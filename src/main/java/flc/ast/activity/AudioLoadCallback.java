@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivitySelAudioBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads audio in the background and shows either the list or the empty hint.
+ */
+public final class AudioLoadCallback implements RxUtil.Callback {
+    public final SelAudioActivity activity;
+
+    public AudioLoadCallback(SelAudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        // A null or empty result shows the no-data text and hides the list.
+        if (list == null || list.size() <= 0) {
+            ((ActivitySelAudioBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
+            ((ActivitySelAudioBinding) this.activity.mDataBinding).tvNoData.setVisibility(0);
+        } else {
+            // The adapter's data is replaced with the new list.
+            SelAudioActivity.getSelAudioAdapter(this.activity).setList(list);
+            ((ActivitySelAudioBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
+            ((ActivitySelAudioBinding) this.activity.mDataBinding).tvNoData.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(MediaLoader.loadAudio());
+    }
+}

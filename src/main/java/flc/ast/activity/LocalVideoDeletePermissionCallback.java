@@ -1,0 +1,31 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.S_2;
+
+import flc.ast.bean.MyVideoBean;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Runs the delete for one video only once permission is granted.
+ */
+public final class LocalVideoDeletePermissionCallback extends StkPermissionHelper.ACallback {
+    public final LocalVideoActivity activity;
+    public final MyVideoBean bean;
+
+    public LocalVideoDeletePermissionCallback(LocalVideoActivity activity, MyVideoBean video) {
+        this.activity = activity;
+        this.bean = video;
+    }
+
+    @Override
+    public final void onDenied(boolean permissionDenied) {
+        // On denial a string resource is shown and nothing is deleted.
+        S_2.a(0, this.activity.getString(2131886277));
+    }
+
+    @Override
+    public final void onGranted() {
+        LocalVideoActivity.deleteVideoOf(this.activity, this.bean);
+    }
+}

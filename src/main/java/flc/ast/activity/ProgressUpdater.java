@@ -1,0 +1,64 @@
+package flc.ast.activity;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityPlayBinding;
+import flc.ast.databinding.ActivityPlayFullBinding;
+import flc.ast.databinding.ActivityProAudioBinding;
+import flc.ast.databinding.ActivityProVideoBinding;
+import flc.ast.databinding.ActivityVideoFormatBinding;
+
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Progress ticker shared by several screens. The type picks the activity, and the activity must be
+ * the matching class or the cast fails. 0 is PlayActivity, 1 is PlayFullActivity, 2 is
+ * ProAudioActivity, 3 is ProVideoActivity, and any other value is VideoFormatActivity.
+ */
+public final class ProgressUpdater implements Runnable {
+    public final int type;
+    public final BaseAc activity;
+
+    public ProgressUpdater(BaseAc activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    // Updates the playback progress and schedules itself again in 500 ms
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                PlayActivity playActivity = (PlayActivity) this.activity;
+                ((ActivityPlayBinding) playActivity.mDataBinding).sbProgress
+                        .setProgress(((ActivityPlayBinding) playActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                PlayActivity.getHandler(playActivity).postDelayed(this, 500L);
+                return;
+            case 1:
+                PlayFullActivity playFullActivity = (PlayFullActivity) this.activity;
+                ((ActivityPlayFullBinding) playFullActivity.mDataBinding).sbProgress
+                        .setProgress(((ActivityPlayFullBinding) playFullActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                PlayFullActivity.getHandler(playFullActivity).postDelayed(this, 500L);
+                return;
+            case 2:
+                ProAudioActivity proAudioActivity = (ProAudioActivity) this.activity;
+                ((ActivityProAudioBinding) proAudioActivity.mDataBinding).tvCurrentTime
+                        .setText(TimeUtil.getMmss(ProAudioActivity.getPlayer(proAudioActivity).getCurrentPosition()));
+                ((ActivityProAudioBinding) proAudioActivity.mDataBinding).sbProgress
+                        .setProgress(ProAudioActivity.getPlayer(proAudioActivity).getCurrentPosition() / 1000);
+                ProAudioActivity.getHandler(proAudioActivity).postDelayed(this, 500L);
+                return;
+            case 3:
+                ProVideoActivity proVideoActivity = (ProVideoActivity) this.activity;
+                ((ActivityProVideoBinding) proVideoActivity.mDataBinding).sbProgress
+                        .setProgress(((ActivityProVideoBinding) proVideoActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                ProVideoActivity.getHandler(proVideoActivity).postDelayed(this, 500L);
+                return;
+            default:
+                VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.activity;
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).sbProgress
+                        .setProgress(((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                VideoFormatActivity.getHandler(videoFormatActivity).postDelayed(this, 500L);
+                return;
+        }
+    }
+}

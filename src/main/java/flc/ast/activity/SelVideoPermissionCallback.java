@@ -1,0 +1,28 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivitySelVideoBinding;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Permission callback for video selection. A denial shows the no-data state instead of the list.
+ */
+public final class SelVideoPermissionCallback extends StkPermissionHelper.ACallback {
+    public final SelVideoActivity activity;
+
+    public SelVideoPermissionCallback(SelVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDenied(boolean permissionDenied) {
+        ((ActivitySelVideoBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
+        ((ActivitySelVideoBinding) this.activity.mDataBinding).tvNoData.setVisibility(0);
+    }
+
+    @Override
+    public final void onGranted() {
+        // A grant starts the background video load.
+        SelVideoActivity.loadVideos(this.activity);
+    }
+}

@@ -1,0 +1,45 @@
+package flc.ast.activity;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.databinding.ActivitySelVideoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import loader.LocalMediaLoader;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads local videos in the background and fills the selection list.
+ */
+public final class VideoLoadCallback implements RxUtil.Callback {
+    public final SelVideoActivity activity;
+
+    public VideoLoadCallback(SelVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List<SelectMediaEntity> list = (List) obj;
+        // An empty result shows the no-data text and hides the list.
+        if (list.size() > 0) {
+            // This appends to the activity's list instead of replacing it.
+            SelVideoActivity.getVideoList(this.activity).addAll(list);
+            SelVideoActivity.getVideoAdapter(this.activity).setList(SelVideoActivity.getVideoList(this.activity));
+            ((ActivitySelVideoBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
+            ((ActivitySelVideoBinding) this.activity.mDataBinding).tvNoData.setVisibility(8);
+        } else {
+            ((ActivitySelVideoBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
+            ((ActivitySelVideoBinding) this.activity.mDataBinding).tvNoData.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(LocalMediaLoader.load(this.activity.mContext, 2));
+    }
+}

@@ -1,0 +1,87 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityDetailBindingImpl extends ActivityDetailBinding {
+
+    /**
+     * Maps nine view resource ids to the values 1 through 9, one each.
+     */
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(2131362304, 1);
+        viewIds.put(2131363525, 2);
+        viewIds.put(2131362303, 3);
+        viewIds.put(2131363522, 4);
+        viewIds.put(2131363523, 5);
+        viewIds.put(2131363297, 6);
+        viewIds.put(2131363524, 7);
+        viewIds.put(2131362302, 8);
+        viewIds.put(2131362370, 9);
+    }
+
+    /**
+     * Set to 1 by invalidateAll and reset to 0 by executeBindings, both under the lock on this.
+     */
+    public long dirtyFlags;
+
+    public ActivityDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivSet, ImageView ivRefresh, ImageView ivSearch, StkRecycleView rcvDevice, TextView tvStartSearch, TextView tvDeviceName, TextView tvPrj, TextView tvFiles) {
+        super(bindingComponent, root, ivBack, ivSet, ivRefresh, ivSearch, rcvDevice, tvStartSearch, tvDeviceName, tvPrj, tvFiles);
+    }
+
+    /**
+     * Only clears the flag, because this binding has no expressions to evaluate.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+             dirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Always returns true, whatever the id; the passed value is never stored.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * True from invalidateAll until the next executeBindings; the read takes the same lock as the
+     * writes.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns false because the base constructor registers zero observed fields.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
