@@ -1,6 +1,6 @@
 package cast.lelink;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import callback.CastScreenListener;
@@ -37,7 +37,7 @@ public final class BindStateTask implements Runnable {
                 if (castScreenListener != null) {
                     ProFragment proFragment = (ProFragment) castScreenListener.fragment;
                     proFragment.dismissDialog();
-                    S_2.a(1, proFragment.getString(this.browsing ? 2131886526 : 2131886524));
+                    ToastUtils.showLong(proFragment.getString(this.browsing ? 2131886526 : 2131886524));
                     // Browsing starts only after a successful bind. The dialog shown here is
                     // dismissed by the browse result in CastResultTask.
                     if (this.browsing) {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
@@ -30,7 +30,7 @@ public final class CastManager {
     public boolean bindSuccess = false;
 
     public CastManager() {
-        Application application = h_2.o();
+        Application application = Utils.getApp();
         this.application = application;
         LelinkSourceSDK lelinkSourceSDK = new LelinkSourceSDK();
         this.sdk = lelinkSourceSDK;

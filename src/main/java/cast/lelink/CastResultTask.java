@@ -3,8 +3,8 @@ package cast.lelink;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.hpplay.sdk.source.api.IConnectListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
@@ -86,27 +86,27 @@ public final class CastResultTask implements Runnable {
                         ((FragmentProBinding) proFragment.mDataBinding).emptyHint.setVisibility(0);
                         ((FragmentProBinding) proFragment.mDataBinding).deviceList.setVisibility(8);
                     } else if (resultCode == 3) {
-                        S_2 defaultToast = S_2.b;
+                        ToastUtils defaultToast = ToastUtils.getDefaultMaker();
                         String message;
                         try {
-                            message = h_2.o().getString(2131886771);
+                            message = Utils.getApp().getString(2131886771);
                         } catch (Resources.NotFoundException e) {
                             e.printStackTrace();
                             // If the string resource is missing, the toast shows the numeric id as
                             // text instead of failing.
                             message = String.valueOf(2131886771);
                         }
-                        S_2.a(1, message);
+                        ToastUtils.showLong(message);
                     } else if (resultCode == -1 || resultCode == -2) {
-                        S_2 defaultToast = S_2.b;
+                        ToastUtils defaultToast = ToastUtils.getDefaultMaker();
                         String message;
                         try {
-                            message = h_2.o().getString(2131886117);
+                            message = Utils.getApp().getString(2131886117);
                         } catch (Resources.NotFoundException e) {
                             e.printStackTrace();
                             message = String.valueOf(2131886117);
                         }
-                        S_2.a(1, message);
+                        ToastUtils.showLong(message);
                     }
                     return;
                 }
@@ -138,7 +138,7 @@ public final class CastResultTask implements Runnable {
                         AppState.connected = false;
                         AppState.deviceName = "";
                     }
-                    S_2.a(1, proFragment2.getString(2131886191) + lelinkServiceInfo.getName() + proFragment2.getString(2131886110) + string);
+                    ToastUtils.showLong(proFragment2.getString(2131886191) + lelinkServiceInfo.getName() + proFragment2.getString(2131886110) + string);
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package cast.lelink;
 import android.content.Context;
 import android.widget.OverScroller;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import callback.CastScreenListener;
@@ -91,7 +91,7 @@ public final class DisconnectTask implements Runnable {
                             string = lelinkServiceInfo.getName() + proFragment.getString(2131886699);
                         }
                     }
-                    S_2.a(1, string);
+                    ToastUtils.showLong(string);
                     return;
                 }
                 return;

@@ -24,13 +24,13 @@ public final class AudioLoadCallback implements RxUtil.Callback {
         List list = (List) obj;
         // A null or empty result shows the no-data text and hides the list.
         if (list == null || list.size() <= 0) {
-            ((ActivitySelAudioBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
-            ((ActivitySelAudioBinding) this.activity.mDataBinding).tvNoData.setVisibility(0);
+            ((ActivitySelAudioBinding) this.activity.mDataBinding).rvAudio.setVisibility(8);
+            ((ActivitySelAudioBinding) this.activity.mDataBinding).tvNoAudio.setVisibility(0);
         } else {
             // The adapter's data is replaced with the new list.
             SelAudioActivity.getSelAudioAdapter(this.activity).setList(list);
-            ((ActivitySelAudioBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
-            ((ActivitySelAudioBinding) this.activity.mDataBinding).tvNoData.setVisibility(8);
+            ((ActivitySelAudioBinding) this.activity.mDataBinding).rvAudio.setVisibility(0);
+            ((ActivitySelAudioBinding) this.activity.mDataBinding).tvNoAudio.setVisibility(8);
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -63,7 +63,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
      */
     private void getData() {
         listShow.clear();
-        List<MyCollectBean> collectBeans = CollectStore.getCollects();
+        List<MyCollectBean> collectBeans = CollectStore.getCollectList();
         if (collectBeans != null && collectBeans.size() > 0) {
             listShow.addAll(collectBeans);
             collectAdapter.setList(listShow);
@@ -103,7 +103,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
             case R.id.clear:
                 // With nothing to clear, the empty tip is shown and the dialog never opens.
                 if (listShow.size() == 0) {
-                    S_2.a(0, getString(R.string.my_collect_empty_tip));
+                    ToastUtils.showShort(getString(R.string.my_collect_empty_tip));
                     return;
                 }
                 myClearDialog.show();
@@ -112,7 +112,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
                 // Clearing listShow and saving it writes an empty list to the store. getData then
                 // switches to the empty view.
                 listShow.clear();
-                CollectStore.setCollects(listShow);
+                CollectStore.saveCollectList(listShow);
                 getData();
                 myClearDialog.dismiss();
                 break;
@@ -129,7 +129,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
             // Removes the tapped item from listShow, then saves the remaining list to CollectStore
             // and reloads, so the screen always reflects what was stored.
             listShow.remove(collectAdapter.getItem(position));
-            CollectStore.setCollects(listShow);
+            CollectStore.saveCollectList(listShow);
             getData();
         }
     }

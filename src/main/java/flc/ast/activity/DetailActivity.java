@@ -83,19 +83,19 @@ public class DetailActivity extends BaseAc<ActivityDetailBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.back.setOnClickListener(new ViewBackClickListener(this, 1));
+        mDataBinding.detailBack.setOnClickListener(new ViewBackClickListener(this, 1));
         mDataBinding.collect.setOnClickListener(this);
         mDataBinding.share.setOnClickListener(this);
-        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvActor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         actorAdapter = new ActorAdapter();
-        mDataBinding.recycleView.setAdapter(actorAdapter);
+        mDataBinding.rvActor.setAdapter(actorAdapter);
     }
 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.collect:
-                List<MyCollectBean> collectBeans = CollectStore.getCollects();
+                List<MyCollectBean> collectBeans = CollectStore.getCollectList();
                 // Removes only the first entry whose path equals the thumbnail URL. The break
                 // leaves the loop right after removal, before the iterator is advanced again.
                 if (detail.isSelected()) {
@@ -105,7 +105,7 @@ public class DetailActivity extends BaseAc<ActivityDetailBinding> {
                             break;
                         }
                     }
-                    CollectStore.setCollects(collectBeans);
+                    CollectStore.saveCollectList(collectBeans);
                     detail.setSelected(false);
                 } else {
                     List<MyCollectBean> collects = new ArrayList<>();
@@ -120,11 +120,11 @@ public class DetailActivity extends BaseAc<ActivityDetailBinding> {
 
                         //如果集合之前记录添加过
                         if (collectBeans == null || collectBeans.size() == 0) {
-                            CollectStore.setCollects(collects);
+                            CollectStore.saveCollectList(collects);
                         } else {
                             // The new entry goes at the end of the stored list.
                             collectBeans.addAll(collects);
-                            CollectStore.setCollects(collectBeans);
+                            CollectStore.saveCollectList(collectBeans);
                         }
                         //更新点赞icon
                         detail.setSelected(true);

@@ -39,6 +39,25 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
     private MyVideoBean bean;
     private List<MyVideoBean> list = new ArrayList<>();
 
+    /**
+     * Static accessors that let the load, delete and permission callbacks reach private state.
+     */
+    public static List<MyVideoBean> getVideoList(LocalVideoActivity activity) {
+        return activity.list;
+    }
+
+    public static VideoAdapter getVideoAdapter(LocalVideoActivity activity) {
+        return activity.videoAdapter;
+    }
+
+    public static void reloadData(LocalVideoActivity activity) {
+        activity.getData();
+    }
+
+    public static void deleteVideoOf(LocalVideoActivity activity, MyVideoBean myVideoBean) {
+        activity.deleteVideo(myVideoBean);
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_local_video;
@@ -111,7 +130,7 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
         bean = videoAdapter.getItem(position);
         switch (view.getId()) {
             case R.id.clc:
-                List<MyCollectBean> collectBeans = CollectStore.getCollects();
+                List<MyCollectBean> collectBeans = CollectStore.getCollectList();
                 //取消收藏
                 if (videoAdapter.getItem(position).isCollect()) {
                     for (MyCollectBean myCollectBean : collectBeans) {
@@ -122,19 +141,19 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
                             break;
                         }
                     }
-                    CollectStore.setCollects(collectBeans);
+                    CollectStore.saveCollectList(collectBeans);
                 } else {
                     List<MyCollectBean> collects = new ArrayList<>();
                     collects.add(new MyCollectBean(bean.getName(), bean.getPath(), bean.getDate()));
 
                     //如果集合之前记录添加过
                     if (collectBeans == null || collectBeans.size() == 0) {
-                        CollectStore.setCollects(collects);
+                        CollectStore.saveCollectList(collects);
                     } else {
                         // The new entry is placed before the existing ones, so the most recent
                         // collect comes first.
                         collects.addAll(collectBeans);
-                        CollectStore.setCollects(collects);
+                        CollectStore.saveCollectList(collects);
                     }
                 }
                 getData();//改点赞icon

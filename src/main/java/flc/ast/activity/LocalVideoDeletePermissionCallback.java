@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.bean.MyVideoBean;
 
@@ -21,7 +21,7 @@ public final class LocalVideoDeletePermissionCallback extends StkPermissionHelpe
     @Override
     public final void onDenied(boolean permissionDenied) {
         // On denial a string resource is shown and nothing is deleted.
-        S_2.a(0, this.activity.getString(2131886277));
+        ToastUtils.showShort(this.activity.getString(2131886277));
     }
 
     @Override

@@ -80,11 +80,11 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityMovieBinding) mDataBinding).a);
-        ((ActivityMovieBinding) mDataBinding).b.setOnClickListener(new ViewBackClickListener(this, 3));
-        ((ActivityMovieBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityMovieBinding) mDataBinding).container);
+        ((ActivityMovieBinding) mDataBinding).image.setOnClickListener(new ViewBackClickListener(this, 3));
+        ((ActivityMovieBinding) mDataBinding).recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         movieAdapter = new MovieAdapter();
-        ((ActivityMovieBinding) mDataBinding).d.setAdapter(movieAdapter);
+        ((ActivityMovieBinding) mDataBinding).recycleView.setAdapter(movieAdapter);
         // Only taps on iv_collect reach onItemChildClick; a tap anywhere else on the row goes to
         // onItemClickCallback.
         movieAdapter.addChildClickViewIds(R.id.iv_collect);
@@ -95,11 +95,11 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
     }
 
     private void getData() {
-        // Each call sends the same fixed arguments, 0 and 10, and the results come back through
+        // Each call asks for the current page, 10 rows, and the results come back through
         // MovieResultCallback.
         StkResApi.getTagResourceList(null,
             "http://api.media-host.example/api/tag/getTagResourceList/NXIOpaDj8CX",
-            StkApi.createParamMap(0, 10),
+            StkApi.createParamMap(page, 10),
             false,
             new MovieResultCallback(MovieActivity.this));
     }
@@ -108,7 +108,7 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
     public void initData() {
         // The first request starts before the refresh header and footer are built.
         getData();
-        SmartRefreshLayout smartRefreshLayout = ((ActivityMovieBinding) mDataBinding).c;
+        SmartRefreshLayout smartRefreshLayout = ((ActivityMovieBinding) mDataBinding).refreshLayout;
         Context context = this.mContext;
         T0.c classicsHeader = new T0.c(context);
         classicsHeader.q = "LAST_UPDATE_TIME";
@@ -264,7 +264,7 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
             classicsHeader.l(new Date(preferences.getLong(timeKey, System.currentTimeMillis())));
         }
         smartRefreshLayout.q(classicsHeader);
-        SmartRefreshLayout smartRefreshLayout2 = ((ActivityMovieBinding) mDataBinding).c;
+        SmartRefreshLayout smartRefreshLayout2 = ((ActivityMovieBinding) mDataBinding).refreshLayout;
         S0.b classicsFooter = new S0.b(this.mContext);
         classicsFooter.w = false;
         // inflate the footer layout and apply its styled attributes
@@ -365,7 +365,7 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
             footerProgressView.setVisibility(8);
         }
         smartRefreshLayout2.p(classicsFooter);
-        SmartRefreshLayout smartRefreshLayout3 = ((ActivityMovieBinding) mDataBinding).c;
+        SmartRefreshLayout smartRefreshLayout3 = ((ActivityMovieBinding) mDataBinding).refreshLayout;
         // one callback serves both listener slots of the layout
         smartRefreshLayout3.W = smartRefreshLayout3.V = new MovieResultCallback(MovieActivity.this);
         // B stays false only if it was already false and U is true; in every other case it becomes

@@ -2,6 +2,9 @@ package flc.ast.activity;
 
 import callback.ResultCallback;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
 import flc.ast.bean.MyCollectBean;
 import flc.ast.utils.CollectStore;
 
@@ -11,9 +14,10 @@ import java.util.List;
 import stark.common.bean.StkResBean;
 
 /**
- * Handles one page of movie results and marks the entries that are already collected.
+ * Handles one page of movie results and marks the entries that are already collected. As the
+ * layout's listener, a pull down loads page 1 again and a push up loads the next page.
  */
-public final class MovieResultCallback implements ResultCallback {
+public final class MovieResultCallback implements ResultCallback, OnRefreshLoadMoreListener {
     public final MovieActivity activity;
 
     public MovieResultCallback(MovieActivity activity) {
@@ -51,5 +55,19 @@ public final class MovieResultCallback implements ResultCallback {
                 this.activity.movieAdapter.addData(list);
             }
         }
+    }
+
+    @Override
+    public void onRefresh(SmartRefreshLayout layout) {
+        MovieActivity.setPage(this.activity, 1);
+        MovieActivity.loadData(this.activity);
+        layout.finishRefresh(MovieActivity.getRefreshTime(this.activity));
+    }
+
+    @Override
+    public void onLoadMore(SmartRefreshLayout layout) {
+        MovieActivity.setPage(this.activity, MovieActivity.getPage(this.activity) + 1);
+        MovieActivity.loadData(this.activity);
+        layout.finishLoadMore(MovieActivity.getRefreshTime(this.activity));
     }
 }

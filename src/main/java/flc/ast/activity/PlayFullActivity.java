@@ -49,9 +49,9 @@ public class PlayFullActivity extends BaseAc<ActivityPlayFullBinding> {
 
     @Override
     public void initView() {
-        ((ActivityPlayFullBinding) mDataBinding).a.setOnClickListener(new ViewBackClickListener(this, 5));
-        ((ActivityPlayFullBinding) mDataBinding).c.setOnClickListener(this);
-        ((ActivityPlayFullBinding) mDataBinding).b.setOnClickListener(this);
+        ((ActivityPlayFullBinding) mDataBinding).ivBack.setOnClickListener(new ViewBackClickListener(this, 5));
+        ((ActivityPlayFullBinding) mDataBinding).ivStatus.setOnClickListener(this);
+        ((ActivityPlayFullBinding) mDataBinding).ivWinFullBack.setOnClickListener(this);
     }
 
     @Override
@@ -66,14 +66,14 @@ public class PlayFullActivity extends BaseAc<ActivityPlayFullBinding> {
                 }
                 break;
             case R.id.ivStatus:
-                if (((ActivityPlayFullBinding) mDataBinding).e.isPlaying()) {
-                    ((ActivityPlayFullBinding) mDataBinding).c.setImageResource(R.drawable.pausepause);
-                    ((ActivityPlayFullBinding) mDataBinding).e.pause();
+                if (((ActivityPlayFullBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityPlayFullBinding) mDataBinding).ivStatus.setImageResource(R.drawable.pausepause);
+                    ((ActivityPlayFullBinding) mDataBinding).videoView.pause();
                     // Stops progress updates while paused so the task does not keep running.
                     stopTime();
                 } else {
-                    ((ActivityPlayFullBinding) mDataBinding).c.setImageResource(R.drawable.zzpauseplay);
-                    ((ActivityPlayFullBinding) mDataBinding).e.start();
+                    ((ActivityPlayFullBinding) mDataBinding).ivStatus.setImageResource(R.drawable.zzpauseplay);
+                    ((ActivityPlayFullBinding) mDataBinding).videoView.start();
                     startTime();
                 }
                 break;
@@ -81,13 +81,13 @@ public class PlayFullActivity extends BaseAc<ActivityPlayFullBinding> {
     }
 
     //视频时间
-    private final Runnable mTaskUpdateTime = new PlayTimeRunnable(this, 1);
+    private final Runnable mTaskUpdateTime = new ProgressUpdater(this, 1);
 
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityPlayFullBinding) mDataBinding).c.setImageResource(R.drawable.pausepause);
-        ((ActivityPlayFullBinding) mDataBinding).e.pause();
+        ((ActivityPlayFullBinding) mDataBinding).ivStatus.setImageResource(R.drawable.pausepause);
+        ((ActivityPlayFullBinding) mDataBinding).videoView.pause();
         // Leaving the screen pauses playback and stops updates; the icon is set to match.
         stopTime();
     }
@@ -99,13 +99,13 @@ public class PlayFullActivity extends BaseAc<ActivityPlayFullBinding> {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
 
-        ((ActivityPlayFullBinding) mDataBinding).d.setMax((int) (videoLength / 1000));
+        ((ActivityPlayFullBinding) mDataBinding).sbProgress.setMax((int) (videoLength / 1000));
 
-        ((ActivityPlayFullBinding) mDataBinding).e.setVideoPath(videoPath);
-        ((ActivityPlayFullBinding) mDataBinding).e.seekTo(1);
-        ((ActivityPlayFullBinding) mDataBinding).e.setOnCompletionListener(new PlaybackCompletionListener(this, 1));
-        ((ActivityPlayFullBinding) mDataBinding).c.setImageResource(R.drawable.zzpauseplay);
-        ((ActivityPlayFullBinding) mDataBinding).e.start();
+        ((ActivityPlayFullBinding) mDataBinding).videoView.setVideoPath(videoPath);
+        ((ActivityPlayFullBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityPlayFullBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 1));
+        ((ActivityPlayFullBinding) mDataBinding).ivStatus.setImageResource(R.drawable.zzpauseplay);
+        ((ActivityPlayFullBinding) mDataBinding).videoView.start();
         startTime();
     }
 

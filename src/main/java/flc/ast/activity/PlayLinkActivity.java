@@ -9,14 +9,13 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -24,6 +23,7 @@ import flc.ast.R;
 import flc.ast.adapter.LinkAdapter;
 import flc.ast.databinding.ActivityPlayLinkBinding;
 import flc.ast.utils.CollectStore;
+import flc.ast.utils.RecordStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,16 +47,16 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityPlayLinkBinding) mDataBinding).b);
-        EventStatProxy.getInstance().statEvent5(this, ((ActivityPlayLinkBinding) mDataBinding).c);
-        ((ActivityPlayLinkBinding) mDataBinding).e.setOnClickListener(new ViewBackClickListener(this, 6));
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityPlayLinkBinding) mDataBinding).container);
+        EventStatProxy.getInstance().statEvent5(this, ((ActivityPlayLinkBinding) mDataBinding).container5);
+        ((ActivityPlayLinkBinding) mDataBinding).ivLinkBack.setOnClickListener(new ViewBackClickListener(this, 6));
 
         linkAdapter = new LinkAdapter();
 
-        ((ActivityPlayLinkBinding) mDataBinding).h.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        ((ActivityPlayLinkBinding) mDataBinding).h.setAdapter(linkAdapter);
-        ((ActivityPlayLinkBinding) mDataBinding).f.setOnClickListener(this);
-        ((ActivityPlayLinkBinding) mDataBinding).d.setOnClickListener(this);
+        ((ActivityPlayLinkBinding) mDataBinding).rvLink.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        ((ActivityPlayLinkBinding) mDataBinding).rvLink.setAdapter(linkAdapter);
+        ((ActivityPlayLinkBinding) mDataBinding).ivVideoListDel.setOnClickListener(this);
+        ((ActivityPlayLinkBinding) mDataBinding).ivSure.setOnClickListener(this);
 
         linkAdapter.setOnItemClickListener(this);
 
@@ -96,20 +96,20 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
             case R.id.ivVideoListDelConfirm:
                 // Nothing is shown, so there is nothing to delete; only a tip is displayed.
                 if (listShow.size() == 0) {
-                    S_2.a(Toast.LENGTH_SHORT, getString(R.string.delete_tip));
+                    ToastUtils.showShort(getString(R.string.delete_tip));
                 } else {
                     listShow.clear();
                     // Stores an empty JSON list, and the reload below then shows the empty view.
-                    CollectStore.RecordStore.c("key_record_list", GsonUtils.toJson(listShow));
+                    RecordStore.sp.put("key_record_list", GsonUtils.toJson(listShow));
                     getData();
                     myClearDialog.dismiss();
                 }
                 break;
             case R.id.ivSure:
-                String url = ((ActivityPlayLinkBinding) mDataBinding).a.getText().toString();
+                String url = ((ActivityPlayLinkBinding) mDataBinding).etUrl.getText().toString();
                 // An empty link is neither saved nor played.
                 if (TextUtils.isEmpty(url)) {
-                    S_2.a(Toast.LENGTH_SHORT, getString(R.string.link_tip));
+                    ToastUtils.showShort(getString(R.string.link_tip));
                     return;
                 }
                 // The link is saved before PlayUriActivity starts, so history shows it on return.
@@ -154,11 +154,11 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
             listShow.addAll(listCache);
             linkAdapter.setList(listShow);
 
-            ((ActivityPlayLinkBinding) mDataBinding).h.setVisibility(View.VISIBLE);
-            ((ActivityPlayLinkBinding) mDataBinding).g.setVisibility(View.GONE);
+            ((ActivityPlayLinkBinding) mDataBinding).rvLink.setVisibility(View.VISIBLE);
+            ((ActivityPlayLinkBinding) mDataBinding).llNoRecord.setVisibility(View.GONE);
         } else {
-            ((ActivityPlayLinkBinding) mDataBinding).h.setVisibility(View.GONE);
-            ((ActivityPlayLinkBinding) mDataBinding).g.setVisibility(View.VISIBLE);
+            ((ActivityPlayLinkBinding) mDataBinding).rvLink.setVisibility(View.GONE);
+            ((ActivityPlayLinkBinding) mDataBinding).llNoRecord.setVisibility(View.VISIBLE);
         }
     }
 
@@ -175,9 +175,9 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
         // With no stored history, a one-item list is written instead.
         if (history != null && history.size() > 0) {
             history.addAll(list);
-            CollectStore.RecordStore.c("key_record_list", GsonUtils.toJson(history));
+            RecordStore.sp.put("key_record_list", GsonUtils.toJson(history));
         } else {
-            CollectStore.RecordStore.c("key_record_list", GsonUtils.toJson(list));
+            RecordStore.sp.put("key_record_list", GsonUtils.toJson(list));
         }
     }
 

@@ -37,15 +37,15 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             case 1:
                 PlayFullActivity playFullActivity = (PlayFullActivity) this.activity;
-                ((ActivityPlayFullBinding) playFullActivity.mDataBinding).ivPlay.setImageResource(R.drawable.aipp_play);
+                ((ActivityPlayFullBinding) playFullActivity.mDataBinding).ivStatus.setImageResource(R.drawable.aipp_play);
                 ((ActivityPlayFullBinding) playFullActivity.mDataBinding).sbProgress.setProgress(0);
                 player.seekTo(1);
-                PlayFullActivity.stopTimeFor(playFullActivity);
+                PlayFullActivity.stopUpdateTime(playFullActivity);
                 return;
             case 2:
                 ProAudioActivity proAudioActivity = (ProAudioActivity) this.activity;
                 ((ActivityProAudioBinding) proAudioActivity.mDataBinding).tvCurrentTime.setText("00:00");
-                ((ActivityProAudioBinding) proAudioActivity.mDataBinding).ivPlay.setImageResource(2131230963);
+                ((ActivityProAudioBinding) proAudioActivity.mDataBinding).ivAudioPlay.setImageResource(2131230963);
                 ((ActivityProAudioBinding) proAudioActivity.mDataBinding).sbProgress.setProgress(0);
                 player.seekTo(1);
                 // The audio screen also stops its animation alongside the ticker.
@@ -54,14 +54,14 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             case 3:
                 ProVideoActivity proVideoActivity = (ProVideoActivity) this.activity;
-                ((ActivityProVideoBinding) proVideoActivity.mDataBinding).ivPlay.setImageResource(R.drawable.aipp_play);
+                ((ActivityProVideoBinding) proVideoActivity.mDataBinding).ivVideoPlay.setImageResource(R.drawable.aipp_play);
                 ((ActivityProVideoBinding) proVideoActivity.mDataBinding).sbProgress.setProgress(0);
                 ((ActivityProVideoBinding) proVideoActivity.mDataBinding).videoView.seekTo(1);
                 ProVideoActivity.haltTimeUpdate(proVideoActivity);
                 return;
             default:
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).sbProgress.setProgress(0);
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).sbFormat.setProgress(0);
                 ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivPlay.setImageResource(R.drawable.aipp_play);
                 // On this screen the bar is reset before the icon, the reverse of the others. The
                 // order has no effect.

@@ -10,6 +10,7 @@ import android.view.animation.RotateAnimation;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
@@ -81,7 +82,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(new ViewBackClickListener(this, 7));
         mDataBinding.ivAudioPlay.setOnClickListener(this);
-        mDataBinding.rvAudio.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvProAudio.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         proAudioAdapter = new ProAudioAdapter();
         // Selection flags live on the shared beans and survive earlier visits, so all are cleared
         // and only the first item is marked.
@@ -90,7 +91,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         }
         listPlay.get(0).setSelected(true);
         proAudioAdapter.setList(listPlay);
-        mDataBinding.rvAudio.setAdapter(proAudioAdapter);
+        mDataBinding.rvProAudio.setAdapter(proAudioAdapter);
         proAudioAdapter.setOnItemClickListener(this);
 
         mCastScreenManager = CastManager.getInstance();
@@ -106,7 +107,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         } else {
             lelinkPlayerInfo.setLocalPath(path);
         }
-        mCastScreenManager.lelinkService.startPlayMedia(lelinkPlayerInfo);
+        mCastScreenManager.sdk.startPlayMedia(lelinkPlayerInfo);
     }
 
 
@@ -135,7 +136,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
             return;
         }
         mDataBinding.tvAudioName.setText(listPlay.get(0).getName());
-        mDataBinding.tvAudioSize.setText(com.blankj.utilcode.util.h_2.d(3, listPlay.get(0).getSize()));
+        mDataBinding.tvAudioSize.setText(ConvertUtils.byte2FitMemorySize(listPlay.get(0).getSize(), 3));
         try {
             setMedia();
         } catch (IOException e) {
@@ -166,7 +167,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         audioLength = MediaUtil.getDuration(audioPath);
         // The int cast applies before the division, so the bar counts whole seconds: 185000 ms
         // gives a max of 185.
-        mDataBinding.sbAudio.setMax((int) audioLength / 1000);
+        mDataBinding.sbProgress.setMax((int) audioLength / 1000);
         mDataBinding.tvCurrentTime.setText("00:00");
         mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(audioLength));
         mediaPlayer.setDataSource(audioPath);
@@ -224,7 +225,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         proAudioAdapter.getItem(selPlayPos).setSelected(true);
         proAudioAdapter.notifyItemChanged(selPlayPos);
         mDataBinding.tvAudioName.setText(proAudioAdapter.getItem(selPlayPos).getName());
-        mDataBinding.tvAudioSize.setText(com.blankj.utilcode.util.h_2.d(3, proAudioAdapter.getItem(selPlayPos).getSize()));
+        mDataBinding.tvAudioSize.setText(ConvertUtils.byte2FitMemorySize(proAudioAdapter.getItem(selPlayPos).getSize(), 3));
 
         proMusic(proAudioAdapter.getItem(selPlayPos).getPath());
         saveRecord(proAudioAdapter.getItem(selPlayPos));

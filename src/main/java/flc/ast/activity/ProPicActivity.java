@@ -71,7 +71,7 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
         } else {
             lelinkPlayerInfo.setLocalPath(path);
         }
-        mCastScreenManager.lelinkService.startPlayMedia(lelinkPlayerInfo);
+        mCastScreenManager.sdk.startPlayMedia(lelinkPlayerInfo);
     }
 
     /**

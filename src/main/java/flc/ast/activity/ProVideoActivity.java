@@ -59,7 +59,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new ViewBackClickListener(this, 9));
+        mDataBinding.ivVideoBack.setOnClickListener(new ViewBackClickListener(this, 9));
         mDataBinding.ivVideoPlay.setOnClickListener(this);
         mDataBinding.rvVideo.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         proVideoAdapter = new ProVideoAdapter();
@@ -85,7 +85,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         } else {
             lelinkPlayerInfo.setLocalPath(path);
         }
-        mCastScreenManager.lelinkService.startPlayMedia(lelinkPlayerInfo);
+        mCastScreenManager.sdk.startPlayMedia(lelinkPlayerInfo);
     }
 
     /**
@@ -115,7 +115,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         videoPath = listPlay.get(selPlayPos).getPath();
         videoLength = MediaUtil.getDuration(videoPath);
         // The seek bar counts whole seconds: 185000 ms gives a max of 185.
-        mDataBinding.sbVideo.setMax((int) (videoLength / 1000));
+        mDataBinding.sbProgress.setMax((int) (videoLength / 1000));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 3));

@@ -42,9 +42,9 @@ public final class ProgressUpdater implements Runnable {
             case 2:
                 ProAudioActivity proAudioActivity = (ProAudioActivity) this.activity;
                 ((ActivityProAudioBinding) proAudioActivity.mDataBinding).tvCurrentTime
-                        .setText(TimeUtil.getMmss(ProAudioActivity.getPlayer(proAudioActivity).getCurrentPosition()));
+                        .setText(TimeUtil.getMmss(ProAudioActivity.getMediaPlayer(proAudioActivity).getCurrentPosition()));
                 ((ActivityProAudioBinding) proAudioActivity.mDataBinding).sbProgress
-                        .setProgress(ProAudioActivity.getPlayer(proAudioActivity).getCurrentPosition() / 1000);
+                        .setProgress(ProAudioActivity.getMediaPlayer(proAudioActivity).getCurrentPosition() / 1000);
                 ProAudioActivity.getHandler(proAudioActivity).postDelayed(this, 500L);
                 return;
             case 3:
@@ -55,7 +55,7 @@ public final class ProgressUpdater implements Runnable {
                 return;
             default:
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).sbProgress
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).sbFormat
                         .setProgress(((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
                 VideoFormatActivity.getHandler(videoFormatActivity).postDelayed(this, 500L);
                 return;

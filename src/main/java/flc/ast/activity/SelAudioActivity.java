@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -43,7 +43,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(new ViewBackClickListener(this, 10));
+        mDataBinding.ivAudioBack.setOnClickListener(new ViewBackClickListener(this, 10));
         // Setting even a null listener makes the view clickable, so it takes taps that would
         // otherwise reach the views below it.
         mDataBinding.viewBlock.setOnClickListener(null);
@@ -61,7 +61,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                 // Playback needs at least one selection, because ProAudioActivity reads index 0
                 // without checking.
                 if (listSel.size() == 0) {
-                    S_2.a(0, getString(R.string.toast_sel_audio));
+                    ToastUtils.showShort(getString(R.string.toast_sel_audio));
                 } else {
                     // Passes this list object itself, not a copy, so ProAudioActivity resets the
                     // selected flags on these same beans.

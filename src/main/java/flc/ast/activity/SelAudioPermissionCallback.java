@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -18,7 +18,7 @@ public final class SelAudioPermissionCallback extends StkPermissionHelper.ACallb
 
     @Override
     public final void onDenied(boolean permissionDenied) {
-        S_2.b(R.string.str_m_hint_permission);
+        ToastUtils.showShort(R.string.str_m_hint_permission);
     }
 
     @Override

@@ -20,8 +20,9 @@ import androidx.constraintlayout.motion.utils.Oscillator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import editor.VideoEditorHolder;
@@ -76,6 +77,22 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     private int oldPosition2 = 0;
     private int oldPosition3 = 0;
 
+    /**
+     * Static accessors that let the copy callback, the completion listener and the progress
+     * ticker reach private state.
+     */
+    public static String getNewName(VideoFormatActivity activity) {
+        return activity.newName;
+    }
+
+    public static void stopTimeFrom(VideoFormatActivity activity) {
+        activity.stopTime();
+    }
+
+    public static Handler getHandler(VideoFormatActivity activity) {
+        return activity.mHandler;
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_video_format;
@@ -83,24 +100,24 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(this,mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(this,mDataBinding.container5);
         // 14 matches no explicit case and falls to the default branch, which casts to
         // VideoFormatActivity.
-        mDataBinding.d.setOnClickListener(new ViewBackClickListener(this, 14));
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(null);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivFormatBack.setOnClickListener(new ViewBackClickListener(this, 14));
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.llPlayFull.setOnClickListener(this);
+        mDataBinding.llFormatBlock.setOnClickListener(null);
+        mDataBinding.tvSelMp4.setOnClickListener(this);
+        mDataBinding.tvSel3gp.setOnClickListener(this);
+        mDataBinding.tvSelAvi.setOnClickListener(this);
+        mDataBinding.tvSelMkv.setOnClickListener(this);
+        mDataBinding.tvSelMov.setOnClickListener(this);
+        mDataBinding.llSelFbl.setOnClickListener(this);
+        mDataBinding.llRename.setOnClickListener(this);
+        mDataBinding.llSelMl.setOnClickListener(this);
+        mDataBinding.llSelZl.setOnClickListener(this);
+        mDataBinding.llBeginCount.setOnClickListener(this);
         // Built once here because each builder appends to its list; building again would duplicate
         // every entry.
         fblDialog();
@@ -115,15 +132,15 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         }
         // Treated as milliseconds: setPlayer divides it by 1000 for a seekbar counted in seconds.
         videoLength = MediaUtil.getDuration(videoPath);
-        String substring1 = com.blankj.utilcode.util.i_2.k(videoPath);
+        String substring1 = FileUtils.getFileName(videoPath);
         // Text after the last dot, e.g. "clip.mp4" gives "mp4"; with no dot, lastIndexOf is -1 and
         // the whole name is used.
         String substring2 = substring1.substring(substring1.lastIndexOf(".") + 1, substring1.length());
-        mDataBinding.n.setText(getString(R.string.toast_name));
-        mDataBinding.v.setText(getString(R.string.toast_zl));
-        mDataBinding.m.setText(getString(R.string.toast_fbl));
-        mDataBinding.t.setText(getString(R.string.toast_image));
-        mDataBinding.u.setText(getString(R.string.o_format) + substring2);
+        mDataBinding.tvName.setText(getString(R.string.toast_name));
+        mDataBinding.tvZl.setText(getString(R.string.toast_zl));
+        mDataBinding.tvFbl.setText(getString(R.string.toast_fbl));
+        mDataBinding.tvMl.setText(getString(R.string.toast_image));
+        mDataBinding.tvFormat.setText(getString(R.string.o_format) + substring2);
     }
 
     /**
@@ -147,7 +164,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         ImageView ivRenameOk = rootView.findViewById(R.id.ivRenameOk);
         TextView tvDialogFormat = rootView.findViewById(R.id.tvDialogFormat);
         dialogRename = rootView.findViewById(R.id.dialogRename);
-        String substring1 = com.blankj.utilcode.util.i_2.k(videoPath);
+        String substring1 = FileUtils.getFileName(videoPath);
         String substring2 = substring1.substring(substring1.lastIndexOf(".") + 1, substring1.length());
         tvDialogFormat.setText("." + substring2);
         // A chosen format wins over the source file's own extension.
@@ -261,7 +278,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                 // Commits the highlighted row. Cancel dismisses without committing, but the
                 // highlight stays where it was moved, so a later OK commits that row.
                 selFbl = fblAdapter.getItem(oldPosition1).getStr();
-                mDataBinding.m.setText(selFbl);
+                mDataBinding.tvFbl.setText(selFbl);
                 myFblDialog.dismiss();
                 break;
             case R.id.ivFblCancel:
@@ -269,7 +286,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                 break;
             case R.id.ivMlOk:
                 selMl = mlAdapter.getItem(oldPosition2).getStr();
-                mDataBinding.t.setText(selMl);
+                mDataBinding.tvMl.setText(selMl);
                 myMlDialog.dismiss();
                 break;
             case R.id.ivMlCancel:
@@ -277,7 +294,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                 break;
             case R.id.ivZlOk:
                 selZl = zlAdapter.getItem(oldPosition3).getStr();
-                mDataBinding.v.setText(selZl);
+                mDataBinding.tvZl.setText(selZl);
                 myZlDialog.dismiss();
                 break;
             case R.id.ivZlCancel:
@@ -306,7 +323,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                 // Taken as typed; an empty entry leaves newName empty and startConv will refuse.
                 String newNames = dialogRename.getText().toString();
                 newName = newNames;
-                mDataBinding.n.setText(newName);
+                mDataBinding.tvName.setText(newName);
                 myRenameDialog.dismiss();
                 break;
             case R.id.ivRenameCancel:
@@ -321,13 +338,13 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                 break;
             case R.id.ivPlay:
                 // Ticker follows playback so the seekbar only advances while playing.
-                if (mDataBinding.w.isPlaying()) {
-                    mDataBinding.f.setImageResource(R.drawable.xianshipause);
-                    mDataBinding.w.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivPlay.setImageResource(R.drawable.xianshipause);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.f.setImageResource(R.drawable.xianshinopause);
-                    mDataBinding.w.start();
+                    mDataBinding.ivPlay.setImageResource(R.drawable.xianshinopause);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -340,27 +357,27 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             case R.id.tvSelMp4:
                 // Resets all five options first so only one shows as selected.
                 clearFormat();
-                mDataBinding.s.setBackgroundResource(R.drawable.xuanzhong);
+                mDataBinding.tvSelMp4.setBackgroundResource(R.drawable.xuanzhong);
                 selFormat = "mp4";
                 break;
             case R.id.tvSelAvi:
                 clearFormat();
-                mDataBinding.p.setBackgroundResource(R.drawable.xuanzhong);
+                mDataBinding.tvSelAvi.setBackgroundResource(R.drawable.xuanzhong);
                 selFormat = "avi";
                 break;
             case R.id.tvSelMkv:
                 clearFormat();
-                mDataBinding.q.setBackgroundResource(R.drawable.xuanzhong);
+                mDataBinding.tvSelMkv.setBackgroundResource(R.drawable.xuanzhong);
                 selFormat = "mkv";
                 break;
             case R.id.tvSelMov:
                 clearFormat();
-                mDataBinding.r.setBackgroundResource(R.drawable.xuanzhong);
+                mDataBinding.tvSelMov.setBackgroundResource(R.drawable.xuanzhong);
                 selFormat = "mov";
                 break;
             case R.id.tvSel3gp:
                 clearFormat();
-                mDataBinding.o.setBackgroundResource(R.drawable.xuanzhong);
+                mDataBinding.tvSel3gp.setBackgroundResource(R.drawable.xuanzhong);
                 selFormat = "3gp";
                 break;
             default:
@@ -397,27 +414,27 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
      */
     private void startConv() {
         if (TextUtils.isEmpty(selFormat)) {
-            S_2.b(R.string.toast_format);
+            ToastUtils.showShort(R.string.toast_format);
             return;
         }
         if (TextUtils.isEmpty(newName)) {
-            S_2.b(R.string.toast_name);
+            ToastUtils.showShort(R.string.toast_name);
             return;
         }
         if (TextUtils.isEmpty(selFbl)) {
-            S_2.b(R.string.toast_fbl);
+            ToastUtils.showShort(R.string.toast_fbl);
             return;
         }
         if (TextUtils.isEmpty(selMl)) {
-            S_2.b(R.string.toast_image);
+            ToastUtils.showShort(R.string.toast_image);
             return;
         }
         if (TextUtils.isEmpty(selZl)) {
-            S_2.b(R.string.toast_zl);
+            ToastUtils.showShort(R.string.toast_zl);
             return;
         }
         // Disabled only after every check passes, so a failed check leaves it tappable.
-        mDataBinding.e.setEnabled(false);
+        mDataBinding.llBeginCount.setEnabled(false);
         int width = getWidth();
         int height = getHeight();
         int ml = getMl();
@@ -513,11 +530,11 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     }
 
     private void clearFormat() {
-        mDataBinding.r.setBackgroundResource(R.drawable.weixuanzhong);
-        mDataBinding.s.setBackgroundResource(R.drawable.weixuanzhong);
-        mDataBinding.q.setBackgroundResource(R.drawable.weixuanzhong);
-        mDataBinding.p.setBackgroundResource(R.drawable.weixuanzhong);
-        mDataBinding.o.setBackgroundResource(R.drawable.weixuanzhong);
+        mDataBinding.tvSelMov.setBackgroundResource(R.drawable.weixuanzhong);
+        mDataBinding.tvSelMp4.setBackgroundResource(R.drawable.weixuanzhong);
+        mDataBinding.tvSelMkv.setBackgroundResource(R.drawable.weixuanzhong);
+        mDataBinding.tvSelAvi.setBackgroundResource(R.drawable.weixuanzhong);
+        mDataBinding.tvSel3gp.setBackgroundResource(R.drawable.weixuanzhong);
     }
 
     /**
@@ -528,11 +545,11 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         mHandler = new Handler();
         Log.e(Oscillator.TAG, "setPlayer: " + TimeUtils.millis2String(videoLength, new SimpleDateFormat("ss")));
         // Max in whole seconds, matching the progress set by mTaskUpdateTime.
-        mDataBinding.l.setMax((int) (videoLength / 1000));
-        mDataBinding.w.setVideoPath(videoPath);
+        mDataBinding.sbFormat.setMax((int) (videoLength / 1000));
+        mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms shows the first frame instead of a blank view.
-        mDataBinding.w.seekTo(1);
-        mDataBinding.w.setOnCompletionListener(new PlaybackCompletionListener(this, 4));
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 4));
     }
 
     @Override
@@ -540,9 +557,9 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         super.onResume();
         // Playback restarts automatically whenever the screen returns.
         setPlayer();
-        mDataBinding.w.seekTo(1);
-        mDataBinding.f.setImageResource(R.drawable.xianshinopause);
-        mDataBinding.w.start();
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.ivPlay.setImageResource(R.drawable.xianshinopause);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -560,13 +577,13 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         public void run() {
             // Stops rescheduling once paused or finished; startTime must run again to resume
             // updates.
-            if (!mDataBinding.w.isPlaying()) {
+            if (!mDataBinding.videoView.isPlaying()) {
                 return;
             }
-            int currentPosition = mDataBinding.w.getCurrentPosition();
+            int currentPosition = mDataBinding.videoView.getCurrentPosition();
             // Milliseconds to whole seconds, e.g. 65400 gives 65.
             int seconds = (int) (currentPosition / 1000);
-            mDataBinding.l.setProgress(seconds);
+            mDataBinding.sbFormat.setProgress(seconds);
             mHandler.postDelayed(this, 1000);
         }
     };

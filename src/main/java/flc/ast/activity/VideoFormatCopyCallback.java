@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.X_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import flc.ast.databinding.ActivityVideoFormatBinding;
 
@@ -37,7 +37,7 @@ public final class VideoFormatCopyCallback implements RxUtil.Callback {
         String targetName = newName + this.fileName;
         // Rename the copied file to the new name unless a file with that name already exists
         File file = FileUtils.getFileByPath(resultPath);
-        if (!(file == null || !file.exists() || X_2.h(targetName) || targetName.equals(file.getName()))) {
+        if (!(file == null || !file.exists() || StringUtils.isSpace(targetName) || targetName.equals(file.getName()))) {
             File newFile = new File(file.getParent() + File.separator + targetName);
             // An existing file is never overwritten, so in that case the copy keeps its generated
             // name.
@@ -46,9 +46,9 @@ public final class VideoFormatCopyCallback implements RxUtil.Callback {
             }
         }
         // This path assumes the copy now sits in /myTemp under new name plus file name.
-        String tempPath = n_2.b() + "/myTemp/" + VideoFormatActivity.getNewName(this.activity) + this.fileName;
+        String tempPath = PathUtils.getInternalAppFilesPath() + "/myTemp/" + VideoFormatActivity.getNewName(this.activity) + this.fileName;
         FileP2pUtil.copyPrivateVideoToPublic(this.activity.mContext, tempPath);
-        ((ActivityVideoFormatBinding) this.activity.mDataBinding).ivSave.setEnabled(true);
+        ((ActivityVideoFormatBinding) this.activity.mDataBinding).llBeginCount.setEnabled(true);
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class VideoFormatCopyCallback implements RxUtil.Callback {
         if (srcFile != null) {
             // A directory source is copied with a different call than a single file.
             if (srcFile.isDirectory()) {
-                FileUtils.a(srcFile, destFile);
+                FileUtils.copy(srcFile, destFile);
             } else {
-                FileUtils.b(srcFile, destFile);
+                FileUtils.copy(srcFile, destFile);
             }
         }
         observableEmitter.onNext(generateFilePath);
