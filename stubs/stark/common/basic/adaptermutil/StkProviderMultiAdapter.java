@@ -22,7 +22,7 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     @Override
     public void addItemProvider(BaseItemProvider<T> provider) {
         super.addItemProvider(provider);
-        if (!(provider instanceof StkSingleSpanProvider) && !(provider instanceof StkEmptyProvider)) {
+        if (!(provider instanceof StkSingleSpanProvider)) {
             rowViewType = provider.getItemViewType();
         }
     }

@@ -10,20 +10,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Registered under its own view type, which StkProviderMultiAdapter never hands out, so it does
- * not take the rows. The number the adapters pass is kept as given.
+ * not take the rows. The number the adapters pass has no use here.
  */
 public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
     /** View type of this provider; distinct from the row providers' types. */
     public static final int VIEW_TYPE = -1001;
 
-    private final int value;
-
     public StkSingleSpanProvider(int value) {
-        this.value = value;
-    }
-
-    public int getValue() {
-        return value;
     }
 
     @Override
