@@ -116,6 +116,10 @@ public class DetailActivity extends BaseAc<ActivityDetailBinding> {
                         rD = rD.substring(0, rD.indexOf("("));
 
                         Date date = TimeUtils.string2Date(rD, new SimpleDateFormat("yyyy-MM-dd"));
+                        // A year-only date, e.g. "2014", is parsed again with "yyyy".
+                        if (date == null) {
+                            date = TimeUtils.string2Date(rD, new SimpleDateFormat("yyyy"));
+                        }
                         collects.add(new MyCollectBean(detail.getName(), detail.getThumbUrl(), date.getTime()));
 
                         //如果集合之前记录添加过
