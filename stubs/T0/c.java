@@ -4,41 +4,19 @@ package T0;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class c extends RelativeLayout {
+public class c extends S0.ClassicsBase {
 
     /** Preference key for the last update time. */
     public String q = "LAST_UPDATE_TIME";
     /** Whether the update-time line is shown. */
     public boolean v = true;
-    /** Arrow image. */
-    public ImageView e;
     /** Update-time text. */
     public TextView s;
-    /** Progress image. */
-    public ImageView f;
-    /** Title text. */
-    public TextView d;
-    /** How long the finished state stays, in milliseconds. */
-    public int m = 500;
-    /** Spinner style. */
-    public R0.c b_3 = R0.c.TRANSLATE;
-    /** Default arrow drawable, when one was made. */
-    public V0.a_2 h;
-    /** Default progress drawable, when one was made. */
-    public V0.e_2 i;
-    /** Whether l holds a primary color set by the app. */
-    public boolean k;
-    /** Primary (background) color. */
-    public int l;
-    /** Kernel of the refresh layout holding this header, or null before it is added. */
-    public h1.d g;
     /** Text while pulling down. */
     public String w;
     /** Text while loading. */
@@ -67,17 +45,9 @@ public class c extends RelativeLayout {
      * drawables take it.
      */
     public c k(int color) {
-        if (d != null) {
-            d.setTextColor(color);
-        }
+        accent(color);
         if (s != null) {
             s.setTextColor(color & 0x00FFFFFF | 0xCC000000);
-        }
-        if (h != null) {
-            h.a(color);
-        }
-        if (i != null) {
-            i.a(color);
         }
         return this;
     }
