@@ -111,7 +111,7 @@ public class HomeCastTest {
         row(home, R.id.deviceList, 1).performClick();
         waitFor(() -> AppState.connected);
         assertEquals("TV", AppState.deviceName);
-        assertEquals(text(R.string.cast_device) + "TV" + text(R.string.cast_connect_joiner) + text(R.string.cast_connect_success), toast());
+        assertEquals("Device TV connection: connected", toast());
         CastManager.getInstance().sdk.startBrowse();
         shadowOf(Looper.getMainLooper()).idle();
         int[] icons = {R.drawable.ic_link_no, R.drawable.ic_link_yes};
@@ -140,10 +140,12 @@ public class HomeCastTest {
             sdk.onConnect(tv, connectCodes[i]);
             assertEquals(text(R.string.cast_device) + "TV" + text(R.string.cast_connect_joiner) + text(connectTexts[i]), toast());
         }
-        int[][] disconnects = {{212012, 0}, {212000, 212013}, {212000, 212014}, {212000, 212015}, {212000, 1},
+        int[][] disconnects = {{212000, 212013}, {212000, 212014}, {212000, 212015}, {212000, 1},
                 {212010, 212018}, {212010, 1}};
-        int[] disconnectTexts = {R.string.cast_receiver_closed, R.string.cast_connect_refused, R.string.cast_receiver_offline,
+        int[] disconnectTexts = {R.string.cast_connect_refused, R.string.cast_receiver_offline,
                 R.string.cast_disconnect_timeout, R.string.cast_connect_failed, R.string.cast_receiver_busy, R.string.cast_connect_lost};
+        sdk.onDisconnect(tv, 212012, 0);
+        assertEquals("TV closed the cast", toast());
         for (int i = 0; i < disconnects.length; i++) {
             AppState.connected = true;
             sdk.onDisconnect(tv, disconnects[i][0], disconnects[i][1]);
