@@ -34,23 +34,20 @@ import javax.imageio.ImageIO;
  * <pre>
  * GET /api/tag/getTagResourceList/&lt;hashid&gt;?page=P&amp;pageSize=N
  *   200 {"code":0,"msg":"ok","data":{"page":P,"pageSize":N,"total":T,"list":[StkResBean...]}}
- *       Pages start at 1: page p is items [(p-1)*N, p*N); page 0 (or less) is page 1; a page past
- *       the end has an empty list. pageSize defaults to 10 and is clamped to 1..100.
+ *       Pages start at 1: page p is items [(p-1)*N, p*N); a page past the end has an empty list.
+ *       pageSize defaults to 10 and is clamped to 1..100.
  *   404 {"code":404,"msg":"unknown tag ..."}   for an unknown hashid
- *   400 {"code":400,"msg":"bad page or pageSize"}
+ *   400 {"code":400,"msg":"bad page or pageSize"}   also for a page below 1
  * GET /img/*       one solid-colour PNG placeholder, generated at start.
- * GET /movie/&lt;n&gt;  plain text (name and description) for the movie whose url is /movie/&lt;n&gt;.
  * </pre>
  * Values of thumbUrl, url and extra.actorList[].img that start with "/" are made absolute with
  * "http://" + the request's Host header (the server's baseUrl() when absent).
- * The data file is {"&lt;hashid&gt;": [StkResBean...]}, read from the path given to start / the
- * system property {@value #DATA_PROPERTY}, else the classpath resource /mediaserver/movies.json,
- * else ./stubs/mediaserver/movies.json (relative to the working directory).
+ * The data file is {"&lt;hashid&gt;": [StkResBean...]}, read from the path given to start, else the
+ * classpath resource /mediaserver/movies.json, else ./stubs/mediaserver/movies.json (relative to
+ * the working directory).
  */
 public final class MediaServer {
 
-    /** System property with a file path to the data file. */
-    public static final String DATA_PROPERTY = "mediaserver.data";
     private static final String LIST_PATH = "/api/tag/getTagResourceList/";
 
     private final HttpServer server;
@@ -110,9 +107,6 @@ public final class MediaServer {
     }
 
     private static String loadData(String dataPath) throws IOException {
-        if (dataPath == null) {
-            dataPath = System.getProperty(DATA_PROPERTY);
-        }
         if (dataPath != null) {
             return new String(Files.readAllBytes(Paths.get(dataPath)), StandardCharsets.UTF_8);
         }
@@ -125,7 +119,7 @@ public final class MediaServer {
         if (Files.isRegularFile(local)) {
             return new String(Files.readAllBytes(local), StandardCharsets.UTF_8);
         }
-        throw new IOException("movies.json not found: set -D" + DATA_PROPERTY + "=PATH");
+        throw new IOException("movies.json not found: give its path");
     }
 
     /** A 64x96 solid-colour PNG, drawn headless. */
@@ -151,8 +145,6 @@ public final class MediaServer {
                 handleList(ex, path.substring(LIST_PATH.length()));
             } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", placeholderPng);
-            } else if (path.startsWith("/movie/")) {
-                handleMovie(ex, path);
             } else {
                 send(ex, 404, "text/plain", "not found");
             }
@@ -173,8 +165,11 @@ public final class MediaServer {
         int page;
         int pageSize;
         try {
-            page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+            page = Integer.parseInt(query.getOrDefault("page", "1"));
             pageSize = Math.min(100, Math.max(1, Integer.parseInt(query.getOrDefault("pageSize", "10"))));
+            if (page < 1) {
+                throw new NumberFormatException("page " + page);
+            }
         } catch (NumberFormatException e) {
             sendJson(ex, 400, error(400, "bad page or pageSize"));
             return;
@@ -196,23 +191,6 @@ public final class MediaServer {
         root.addProperty("msg", "ok");
         root.add("data", body);
         sendJson(ex, 200, root);
-    }
-
-    private void handleMovie(HttpExchange ex, String path) throws IOException {
-        for (Map.Entry<String, JsonElement> tag : data.entrySet()) {
-            if (!tag.getValue().isJsonArray()) {
-                continue;
-            }
-            for (JsonElement e : tag.getValue().getAsJsonArray()) {
-                JsonObject movie = e.getAsJsonObject();
-                if (movie.has("url") && path.equals(movie.get("url").getAsString())) {
-                    send(ex, 200, "text/plain; charset=utf-8",
-                            movie.get("name").getAsString() + "\n\n" + movie.get("desc").getAsString());
-                    return;
-                }
-            }
-        }
-        send(ex, 404, "text/plain", "not found");
     }
 
     /** Makes the server-relative links of one movie absolute. */

@@ -13,8 +13,6 @@ public class ENDownloadView extends View {
 
     public static final int STATE_PRE = 0;
     public static final int STATE_DOWNLOADING = 1;
-    public static final int STATE_END = 2;
-    public static final int STATE_RESET = 3;
 
     /** State a running download animation is in. */
     public static int t = STATE_DOWNLOADING;

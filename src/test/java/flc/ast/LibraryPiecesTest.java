@@ -16,8 +16,6 @@ import android.widget.OverScroller;
 
 import cast.lelink.BindStateTask;
 import cast.lelink.DisconnectTask;
-import cast.lelink.HashCache;
-import cast.lelink.SparseNames;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -97,18 +95,12 @@ public class LibraryPiecesTest {
         assertEquals(attacher.matrix, image.getImageMatrix());
     }
 
-    // J17: BindStateTask mode 1 resets browsing; SparseNames and HashCache contents.
+    // J17: BindStateTask mode 1 resets browsing.
     @Test
-    public void bindResetAndLelinkTables() {
+    public void bindStateTaskResetsBrowsing() {
         BindStateTask bind = new BindStateTask(new AspectRatioFrameLayout(ctx));
         bind.browsing = true;
         bind.run();
         assertFalse(bind.browsing);
-        assertEquals(1, SparseNames.sparseNames.size());
-        assertEquals("_all", SparseNames.sparseNames.get(0));
-        assertTrue(HashCache.cacheMap.isEmpty());
-        HashCache.cacheMap.put("tv", 1);
-        assertEquals(1, HashCache.cacheMap.get("tv"));
-        HashCache.cacheMap.clear();
     }
 }

@@ -110,36 +110,6 @@ public class SmartRefreshLayout extends FrameLayout {
         return this;
     }
 
-    /**
-     * Starts a refresh as if the user had pulled down; false when one is already running.
-     */
-    public boolean autoRefresh() {
-        if (state != STATE_NONE) {
-            return false;
-        }
-        startRefresh();
-        return true;
-    }
-
-    /**
-     * Starts a load-more as if the user had pushed up; false when B is off or one is running.
-     */
-    public boolean autoLoadMore() {
-        if (state != STATE_NONE || !B) {
-            return false;
-        }
-        startLoadMore();
-        return true;
-    }
-
-    public boolean isRefreshing() {
-        return state == STATE_REFRESHING;
-    }
-
-    public boolean isLoading() {
-        return state == STATE_LOADING;
-    }
-
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

@@ -34,10 +34,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
      */
     private int pausedPosition = -1;
 
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         videoView = new VideoView(context);

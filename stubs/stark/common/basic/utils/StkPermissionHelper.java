@@ -32,7 +32,6 @@ public class StkPermissionHelper {
 
     private final List<String> permissions;
     private final boolean manageStorage;
-    private String permissionDesc;
     private ACallback callback;
 
     private StkPermissionHelper(List<String> permissions, boolean manageStorage) {
@@ -53,19 +52,14 @@ public class StkPermissionHelper {
         return new StkPermissionHelper(new ArrayList<>(), true);
     }
 
-    /** The text explaining why the permission is needed; kept, not shown. */
+    /** The text explaining why the permission is needed; not shown. */
     public StkPermissionHelper reqPermissionDesc(String desc) {
-        this.permissionDesc = desc;
         return this;
     }
 
     public StkPermissionHelper callback(ACallback callback) {
         this.callback = callback;
         return this;
-    }
-
-    public String getPermissionDesc() {
-        return permissionDesc;
     }
 
     /** Checks the grant state now and calls the callback, if any, on the calling thread. */

@@ -59,7 +59,7 @@ public final class VideoFormatCopyCallback implements RxUtil.Callback {
         File srcFile = FileUtils.getFileByPath(this.sourcePath);
         File destFile = FileUtils.getFileByPath(generateFilePath);
         if (srcFile != null) {
-            // A directory source is copied with a different call than a single file.
+            // Both a directory and a single file are copied with FileUtils.copy.
             if (srcFile.isDirectory()) {
                 FileUtils.copy(srcFile, destFile);
             } else {

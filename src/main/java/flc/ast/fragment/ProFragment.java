@@ -87,10 +87,12 @@ public class ProFragment extends Fragment implements View.OnClickListener, OnIte
         castManager.fragmentRef = new CastScreenListener(this);
         deviceAdapter = new DeviceAdapter();
         setList(mDataBinding.deviceList, deviceAdapter);
+        deviceAdapter.setOnItemClickListener(this);
         picRecordAdapter = new PicRecordAdapter();
         setList(mDataBinding.rvPicRecord, picRecordAdapter);
         videoRecordAdapter = new VideoRecordAdapter();
         setList(mDataBinding.rvVideoRecord, videoRecordAdapter);
+        videoRecordAdapter.setOnItemClickListener(this);
         audioRecordAdapter = new AudioRecordAdapter();
         setList(mDataBinding.rvAudioRecord, audioRecordAdapter);
         View[] buttons = {mDataBinding.ivSearch, mDataBinding.ivSetting, mDataBinding.rlPic, mDataBinding.rlVideo,
@@ -105,7 +107,6 @@ public class ProFragment extends Fragment implements View.OnClickListener, OnIte
     private void setList(RecyclerView list, BaseQuickAdapter<?, ?> adapter) {
         list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         list.setAdapter(adapter);
-        adapter.setOnItemClickListener(this);
     }
 
     /**

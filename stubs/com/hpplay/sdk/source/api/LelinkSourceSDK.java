@@ -17,9 +17,7 @@ import java.util.List;
 /**
  * Browse codes (onBrowse), chosen to fit how the app reads them:
  * {@link #BROWSE_RESULT} 1 = the list holds the receivers found;
- * {@link #BROWSE_NOT_FOUND} 3 = the search ended with no receiver (the list is empty);
- * {@link #BROWSE_ERROR} -1 and {@link #BROWSE_ERROR_AUTH} -2 = the search failed; this stand-in
- * never reports them.
+ * {@link #BROWSE_NOT_FOUND} 3 = the search ended with no receiver (the list is empty).
  *
  * <p>Connect codes: onConnect(info, {@link #CONNECT_SUCCESS}) for a registered receiver;
  * onDisconnect(info, {@link #CONNECT_FAILED}, {@link #CONNECT_FAILED_NOT_FOUND}) for any other;
@@ -29,8 +27,6 @@ public class LelinkSourceSDK {
 
     public static final int BROWSE_RESULT = 1;
     public static final int BROWSE_NOT_FOUND = 3;
-    public static final int BROWSE_ERROR = -1;
-    public static final int BROWSE_ERROR_AUTH = -2;
 
     public static final int CONNECT_SUCCESS = 1;
     public static final int CONNECT_FAILED = 212000;

@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 
 public class StkEvent5Container extends FrameLayout {
 
-    public StkEvent5Container(Context context) {
-        super(context);
-    }
-
     public StkEvent5Container(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,19 +7,12 @@ public class LelinkServiceInfo {
     private String name;
     private boolean connect;
 
-    public LelinkServiceInfo() {
-    }
-
     public LelinkServiceInfo(String name) {
         this.name = name;
     }
 
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public boolean isConnect() {
