@@ -107,13 +107,11 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     // The extra object is written out by Gson and read back as JSON. releaseDate
                     // is therefore found by name whatever type getExtra returns.
                     JSONObject jsonObject = new JSONObject(gson.toJson(movepingBean.getExtra()));
-                    // A missing releaseDate key raises JSONException, which is rethrown unchecked
-                    // and ends the bind with a crash.
-                    String releaseDate = jsonObject.getString("releaseDate");
+                    // A missing releaseDate key reads as empty text.
+                    String releaseDate = jsonObject.optString("releaseDate");
                     // Only the text before the first "(" is kept, so "2020-05-01(x)" becomes
-                    // "2020-05-01". Text without "(" makes indexOf return -1, and substring then
-                    // throws.
-                    String dateString = releaseDate.substring(0, releaseDate.indexOf("("));
+                    // "2020-05-01". Text without "(" is kept whole.
+                    String dateString = releaseDate.substring(0, releaseDate.contains("(") ? releaseDate.indexOf("(") : releaseDate.length());
                     Date date = TimeUtils.string2Date(dateString, new SimpleDateFormat("yyyy-MM-dd"));
                     // If the kept text does not parse as yyyy-MM-dd, it is shown raw after the
                     // same prefix string instead of being reformatted.

@@ -55,11 +55,12 @@ public final class DisconnectTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
+                // The state is cleared whether or not a fragment is attached, so a later search
+                // flags no device as connected.
+                AppState.connected = false;
+                AppState.deviceName = "";
                 CastScreenListener castScreenListener = ((CastListener) this.target).manager.fragmentRef;
                 if (castScreenListener != null) {
-                    // The flag is cleared only while a fragment is attached. With no listener,
-                    // AppState.connected keeps its value.
-                    AppState.connected = false;
                     ProFragment proFragment = (ProFragment) castScreenListener.fragment;
                     // This default message is used for any code not matched below.
                     String string = proFragment.getString(2131886124) + ((LelinkServiceInfo) this.data).getName();

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -170,7 +171,8 @@ public class CastMediaTest {
         assertEquals(VISIBLE, row(s.rvAudio, 0).findViewById(R.id.ivSelAudioSel).getVisibility());
         assertEquals(VISIBLE, row(s.rvAudio, 1).findViewById(R.id.ivSelAudioSel).getVisibility());
         s.ivAudioPro.performClick();
-        ProAudioActivity pro = next(sel, ProAudioActivity.class);
+        ActivityController<ProAudioActivity> audio = Robolectric.buildActivity(ProAudioActivity.class, shadowOf(sel).getNextStartedActivity()).setup();
+        ProAudioActivity pro = audio.get();
         ActivityProAudioBinding p = pro.mDataBinding;
         assertEquals("0.mp3", p.tvAudioName.getText().toString());
         assertEquals("03:05", p.tvTotalTime.getText().toString());
@@ -193,6 +195,12 @@ public class CastMediaTest {
         p.ivAudioPlay.performClick();
         assertTrue(ProAudioActivity.getMediaPlayer(pro).isPlaying());
         assertEquals(R.drawable.ic_pause, icon(p.ivAudioPlay));
+        idle(600);
+        audio.pause().stop();
+        ProAudioActivity.getMediaPlayer(pro).seekTo(150000);
+        audio.restart().resume();
+        idle(600);
+        assertTrue(p.tvCurrentTime.getText().toString().startsWith("02:3"));
     }
 
     // J3-J5: granted but empty media store shows each picker's no-data view.

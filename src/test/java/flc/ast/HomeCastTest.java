@@ -119,6 +119,11 @@ public class HomeCastTest {
             ImageView state = row(home, R.id.deviceList, i).findViewById(R.id.ivDeviceState);
             assertEquals(icons[i], shadowOf(state.getDrawable()).getCreatedFromResId());
         }
+        CastManager.getInstance().sdk.disconnect(CastManager.getInstance().connectedService);
+        CastManager.getInstance().sdk.startBrowse();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView state = row(home, R.id.deviceList, 1).findViewById(R.id.ivDeviceState);
+        assertEquals(R.drawable.ic_link_no, shadowOf(state.getDrawable()).getCreatedFromResId());
     }
 
     // J2: browse, connect and disconnect codes each show their message.
@@ -155,6 +160,11 @@ public class HomeCastTest {
         sdk.onDisconnect(tv, 1, 0);
         assertEquals(text(R.string.cast_disconnected) + "TV", toast());
         sdk.onConnect(new LelinkServiceInfo(""), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppState.connected);
+        AppState.connected = true;
+        CastManager.getInstance().fragmentRef = null;
+        sdk.onDisconnect(tv, 212012, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AppState.connected);
     }

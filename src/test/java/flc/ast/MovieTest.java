@@ -145,6 +145,41 @@ public class MovieTest {
         assertEquals("2014-01-01", day(CollectStore.getCollectList().get(0).getTime()));
     }
 
+    // J7/J8: release dates without "(", unparsable or missing neither crash the list, the detail nor collect
+    @Test
+    public void oddReleaseDatesStillShowAndCollect() throws Exception {
+        server.stop();
+        java.nio.file.Path data = java.nio.file.Files.createTempFile("movies", ".json");
+        java.nio.file.Files.writeString(data, "{\"NXIOpaDj8CX\": ["
+                + "{\"name\": \"A\", \"thumbUrl\": \"/img/1.png\", \"extra\": {\"releaseDate\": \"2016-03-04\", \"actorList\": []}},"
+                + "{\"name\": \"B\", \"thumbUrl\": \"/img/2.png\", \"extra\": {\"releaseDate\": \"soon\", \"actorList\": []}},"
+                + "{\"name\": \"C\", \"thumbUrl\": \"/img/3.png\", \"extra\": {}}]}");
+        server = MediaServer.start(0, data.toString());
+        base = server.baseUrl();
+        System.setProperty("stk.api.base", base);
+        MovieActivity ac = open(R.id.rlMovie, MovieActivity.class);
+        RecyclerView rv = ac.findViewById(R.id.rvMovie);
+        waitFor(() -> adapter(rv).getData().size() == 3);
+        String release = ac.getString(R.string.release_date);
+        assertEquals(release + "2016年03月04日", text(row(rv, 0, R.id.tvResDate)));
+        assertEquals(release + "soon", text(row(rv, 1, R.id.tvResDate)));
+        assertEquals(release, text(row(rv, 2, R.id.tvResDate)));
+        for (int i = 0; i < 3; i++) {
+            row(rv, i, R.id.iv_collect).performClick();
+        }
+        assertEquals(Arrays.asList(base + "/img/1.png", base + "/img/2.png", base + "/img/3.png"), paths());
+        assertEquals("2016-03-04", day(CollectStore.getCollectList().get(0).getTime()));
+        for (int i = 0; i < 3; i++) {
+            row(rv, i, R.id.iv_collect).performClick();
+        }
+        DetailActivity c = detail(ac, 2);
+        assertEquals("C", text(c.findViewById(R.id.name)));
+        assertEquals(date(c), text(c.findViewById(R.id.date)));
+        c.findViewById(R.id.collect).performClick();
+        detail(ac, 1).findViewById(R.id.collect).performClick();
+        assertEquals(Arrays.asList(base + "/img/3.png", base + "/img/2.png"), paths());
+    }
+
     // J9: collections grid, delete one, clear through the dialog, clearing when empty
     @Test
     public void collectionsShowDeleteAndClear() {

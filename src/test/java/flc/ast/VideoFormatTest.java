@@ -85,6 +85,11 @@ public class VideoFormatTest {
         }
     }
 
+    private static String size(TestSupport.FakeMediaStore store, ContentValues row) throws Exception {
+        return run("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+                "stream=width,height", "-of", "csv=p=0", store.files.get(row.getAsLong("_id")).getPath());
+    }
+
     private static List<ContentValues> rows(TestSupport.FakeMediaStore store) {
         return store.tables.getOrDefault("video", List.of());
     }
@@ -114,16 +119,21 @@ public class VideoFormatTest {
         click(R.id.llBeginCount);
     }
 
-    // J15: mp4, name, 720P, 2000kbps, 30fps -> ffmpeg, renamed copy published to Movies/, done goes home.
-    @Test
-    public void convertsTo720pMp4PublishesItAndGoesHome() throws Exception {
-        TestSupport.FakeMediaStore store = TestSupport.mediaStore();
+    private void convertTrip(int size) {
         click(R.id.tvSelMp4);
         rename("trip");
-        pick(R.id.llSelFbl, 2, R.id.ivFblOk);
+        pick(R.id.llSelFbl, size, R.id.ivFblOk);
         pick(R.id.llSelMl, 1, R.id.ivMlOk);
         pick(R.id.llSelZl, 3, R.id.ivZlOk);
         begin();
+    }
+
+    // J15: mp4, name, 720P, 2000kbps, 30fps -> ffmpeg, renamed copy published to Movies/, done goes home;
+    // the same name again publishes the new copy.
+    @Test
+    public void convertsTo720pMp4PublishesItAndGoesHome() throws Exception {
+        TestSupport.FakeMediaStore store = TestSupport.mediaStore();
+        convertTrip(2);
         Dialog turn = ShadowDialog.getLatestDialog();
         assertTrue(turn.isShowing());
         await(() -> !rows(store).isEmpty());
@@ -131,14 +141,17 @@ public class VideoFormatTest {
         assertEquals("trip.mp4", row.getAsString("_display_name"));
         assertEquals("Movies/", row.getAsString("relative_path"));
         assertTrue(new File(PathUtils.getInternalAppFilesPath() + "/myTemp/trip.mp4").isFile());
-        String size = run("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
-                "stream=width,height", "-of", "csv=p=0", store.files.get(row.getAsLong("_id")).getPath());
-        assertEquals("1280,720", size);
+        assertEquals("1280,720", size(store, row));
         assertTrue(ac.findViewById(R.id.llBeginCount).isEnabled());
         click(R.id.tvFormatTurnComp);
         assertFalse(turn.isShowing());
         assertEquals(HomeActivity.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
         assertTrue(ac.isFinishing());
+
+        ac = Robolectric.buildActivity(VideoFormatActivity.class).setup().get();
+        convertTrip(4);
+        await(() -> rows(store).size() == 2);
+        assertEquals("640,480", size(store, rows(store).get(1)));
     }
 
     // J15: each missing choice has its own toast in order; then every format, size and bitrate row.

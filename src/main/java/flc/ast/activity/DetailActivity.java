@@ -55,11 +55,11 @@ public class DetailActivity extends BaseAc<ActivityDetailBinding> {
         try {
             String jsonString = new Gson().toJson(detail.getExtra());
             JSONObject jsonObject = new JSONObject(jsonString);
-            String rD = jsonObject.getString("releaseDate");
-            // releaseDate is cut at the first "(", e.g. "2020-05-01(x)" gives "2020-05-01". If
-            // there is no "(", indexOf returns -1 and substring throws, which the JSONException
-            // handler does not catch.
-            rD = rD.substring(0, rD.indexOf("("));
+            // A missing key reads as empty text.
+            String rD = jsonObject.optString("releaseDate");
+            // releaseDate is cut at the first "(", e.g. "2020-05-01(x)" gives "2020-05-01". Text
+            // without "(" is kept whole.
+            rD = rD.substring(0, rD.contains("(") ? rD.indexOf("(") : rD.length());
 
             // string2Date returns null for text that does not match yyyy-MM-dd. The trimmed text
             // is then shown as is instead of the reformatted date.
@@ -71,12 +71,13 @@ public class DetailActivity extends BaseAc<ActivityDetailBinding> {
                 mDataBinding.date.setText(getString(R.string.video_play_date) + rD);
             }
 
-            // getString coerces a JSON array to its text, which Gson then parses into actor beans.
-            String actorListString = jsonObject.getString("actorList");
+            // optString coerces a JSON array to its text, which Gson then parses into actor beans.
+            // A missing key gives empty text and so no actors.
+            String actorListString = jsonObject.optString("actorList");
             List<MyActorBean> myActorBeans = new Gson().fromJson(actorListString, new ActorListTypeToken().getType());
             actorAdapter.setList(myActorBeans);
         } catch (JSONException e) {
-            // A missing extra key aborts initData with an unchecked exception.
+            // Only extra data that is not a JSON object gets here.
             throw new RuntimeException(e);
         }
     }
@@ -112,15 +113,16 @@ public class DetailActivity extends BaseAc<ActivityDetailBinding> {
                     try {
                         String jsonString = new Gson().toJson(detail.getExtra());
                         JSONObject jsonObject = new JSONObject(jsonString);
-                        String rD = jsonObject.getString("releaseDate");
-                        rD = rD.substring(0, rD.indexOf("("));
+                        String rD = jsonObject.optString("releaseDate");
+                        rD = rD.substring(0, rD.contains("(") ? rD.indexOf("(") : rD.length());
 
                         Date date = TimeUtils.string2Date(rD, new SimpleDateFormat("yyyy-MM-dd"));
                         // A year-only date, e.g. "2014", is parsed again with "yyyy".
                         if (date == null) {
                             date = TimeUtils.string2Date(rD, new SimpleDateFormat("yyyy"));
                         }
-                        collects.add(new MyCollectBean(detail.getName(), detail.getThumbUrl(), date.getTime()));
+                        // A date that matches neither pattern is stored as -1.
+                        collects.add(new MyCollectBean(detail.getName(), detail.getThumbUrl(), date == null ? -1L : date.getTime()));
 
                         //如果集合之前记录添加过
                         if (collectBeans == null || collectBeans.size() == 0) {

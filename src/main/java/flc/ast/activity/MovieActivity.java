@@ -397,10 +397,10 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
                 try {
                     String gsonString = new Gson().toJson(bean.getExtra());
                     JSONObject jsonObject = new JSONObject(gsonString);
-                    String date = jsonObject.getString("releaseDate");
-                    // releaseDate is expected to hold "(", and only the text before it is parsed;
-                    // for example "2019-05-01(US)" becomes "2019-05-01".
-                    date = date.substring(0, date.indexOf("("));
+                    String date = jsonObject.optString("releaseDate");
+                    // Only the text before the first "(" is parsed; for example "2019-05-01(US)"
+                    // becomes "2019-05-01". Text without "(" is parsed whole.
+                    date = date.substring(0, date.contains("(") ? date.indexOf("(") : date.length());
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     // 将字符类型的时间转换成 Date 类型
                     Date dateResult = TimeUtils.string2Date(date, simpleDateFormat);
@@ -410,7 +410,8 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
                         simpleDateFormat = new SimpleDateFormat("yyyy");
                         dateResult = TimeUtils.string2Date(date, simpleDateFormat);
                     }
-                    list.add(new MyCollectBean(bean.getName(), bean.getThumbUrl(), dateResult.getTime()));
+                    // A date that matches neither pattern is stored as -1.
+                    list.add(new MyCollectBean(bean.getName(), bean.getThumbUrl(), dateResult == null ? -1L : dateResult.getTime()));
 
                     // With no stored list, the one-item list is saved; otherwise the new entry is
                     // added to the end of the stored one.

@@ -245,4 +245,13 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         // Only the progress updates stop here; playback goes on until onDestroy.
         stopTime();
     }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Playback went on while the screen was hidden, so its progress updates start again.
+        if (mediaPlayer.isPlaying()) {
+            startTime();
+        }
+    }
 }

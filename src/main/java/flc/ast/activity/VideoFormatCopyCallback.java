@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import flc.ast.databinding.ActivityVideoFormatBinding;
@@ -31,8 +30,8 @@ public final class VideoFormatCopyCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         String resultPath = (String) obj;
-        // getNewName is read again when building the publish path. Both reads must return the same
-        // value, or the published path will not match the renamed file.
+        // The copy is published from where it ends up: renamed, or under its generated name.
+        String tempPath = resultPath;
         String newName = VideoFormatActivity.getNewName(this.activity);
         String targetName = newName + this.fileName;
         // Rename the copied file to the new name unless a file with that name already exists
@@ -41,12 +40,10 @@ public final class VideoFormatCopyCallback implements RxUtil.Callback {
             File newFile = new File(file.getParent() + File.separator + targetName);
             // An existing file is never overwritten, so in that case the copy keeps its generated
             // name.
-            if (!newFile.exists()) {
-                file.renameTo(newFile);
+            if (!newFile.exists() && file.renameTo(newFile)) {
+                tempPath = newFile.getPath();
             }
         }
-        // This path assumes the copy now sits in /myTemp under new name plus file name.
-        String tempPath = PathUtils.getInternalAppFilesPath() + "/myTemp/" + VideoFormatActivity.getNewName(this.activity) + this.fileName;
         FileP2pUtil.copyPrivateVideoToPublic(this.activity.mContext, tempPath);
         ((ActivityVideoFormatBinding) this.activity.mDataBinding).llBeginCount.setEnabled(true);
     }

@@ -94,16 +94,18 @@ public class LelinkSourceSDK {
 
     /**
      * Reports the registered receivers with code 1, or an empty list with code 3 when there are
-     * none.
+     * none. Each search describes them afresh, as a new discovery would, with no connected flag.
      */
     public void startBrowse() {
         final IBrowseListener listener = browseListener;
         if (listener == null) {
             return;
         }
-        final List<LelinkServiceInfo> found;
+        final List<LelinkServiceInfo> found = new ArrayList<>();
         synchronized (LelinkSourceSDK.class) {
-            found = new ArrayList<>(receivers);
+            for (LelinkServiceInfo receiver : receivers) {
+                found.add(new LelinkServiceInfo(receiver.getName()));
+            }
         }
         stopBrowse();
         pendingBrowse = new Runnable() {
