@@ -58,9 +58,13 @@ public class CastMediaTest {
     }
 
     private static <A extends Activity> A next(Activity from, Class<A> type) {
+        return started(from, type).get();
+    }
+
+    private static <A extends Activity> ActivityController<A> started(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     private static void grant(String permission) {
@@ -171,7 +175,7 @@ public class CastMediaTest {
         assertEquals(VISIBLE, row(s.rvAudio, 0).findViewById(R.id.ivSelAudioSel).getVisibility());
         assertEquals(VISIBLE, row(s.rvAudio, 1).findViewById(R.id.ivSelAudioSel).getVisibility());
         s.ivAudioPro.performClick();
-        ActivityController<ProAudioActivity> audio = Robolectric.buildActivity(ProAudioActivity.class, shadowOf(sel).getNextStartedActivity()).setup();
+        ActivityController<ProAudioActivity> audio = started(sel, ProAudioActivity.class);
         ProAudioActivity pro = audio.get();
         ActivityProAudioBinding p = pro.mDataBinding;
         assertEquals("0.mp3", p.tvAudioName.getText().toString());

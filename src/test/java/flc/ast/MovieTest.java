@@ -29,6 +29,8 @@ import flc.ast.bean.MyCollectBean;
 import flc.ast.utils.CollectStore;
 import flc.ast.utils.RecordStore;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -149,8 +151,8 @@ public class MovieTest {
     @Test
     public void oddReleaseDatesStillShowAndCollect() throws Exception {
         server.stop();
-        java.nio.file.Path data = java.nio.file.Files.createTempFile("movies", ".json");
-        java.nio.file.Files.writeString(data, "{\"NXIOpaDj8CX\": ["
+        Path data = Files.createTempFile("movies", ".json");
+        Files.writeString(data, "{\"NXIOpaDj8CX\": ["
                 + "{\"name\": \"A\", \"thumbUrl\": \"/img/1.png\", \"extra\": {\"releaseDate\": \"2016-03-04\", \"actorList\": []}},"
                 + "{\"name\": \"B\", \"thumbUrl\": \"/img/2.png\", \"extra\": {\"releaseDate\": \"soon\", \"actorList\": []}},"
                 + "{\"name\": \"C\", \"thumbUrl\": \"/img/3.png\", \"extra\": {}}]}");
