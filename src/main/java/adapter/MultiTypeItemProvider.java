@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
 import flc.ast.bean.FormatBean;
 import flc.ast.bean.MyActorBean;
 import flc.ast.bean.MyCollectBean;
@@ -49,58 +50,58 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
         switch (itemKind) {
             case 0:
                 MyActorBean myActorBean = (MyActorBean) object;
-                baseViewHolder.setText(2131363505, myActorBean.getName());
-                Glide.with(baseViewHolder.itemView).load(myActorBean.getImg()).into((ImageView) baseViewHolder.getView(2131362287));
+                baseViewHolder.setText(R.id.tvActor, myActorBean.getName());
+                Glide.with(baseViewHolder.itemView).load(myActorBean.getImg()).into((ImageView) baseViewHolder.getView(R.id.ivActor));
                 break;
             case 1:
                 AudioBean audioBean = (AudioBean) object;
                 // The mm:ss pattern keeps minutes below 60: 3,725,000 ms shows "02:05", not
                 // "62:05". SimpleDateFormat uses the default time zone, so only whole-hour offsets
                 // leave the minutes intact: 65,000 ms shows "01:05" there.
-                baseViewHolder.setText(2131363509, TimeUtils.millis2String(audioBean.getDuration(), new SimpleDateFormat("mm:ss")));
+                baseViewHolder.setText(R.id.tvAudioDuration, TimeUtils.millis2String(audioBean.getDuration(), new SimpleDateFormat("mm:ss")));
                 break;
             case 2:
                 MyCollectBean myCollectBean = (MyCollectBean) object;
-                Glide.with(baseViewHolder.itemView).load(myCollectBean.getPath()).into((ImageView) baseViewHolder.getView(2131362300));
-                baseViewHolder.setText(2131363516, myCollectBean.getName());
-                baseViewHolder.setText(2131363515, TimeUtils.millis2String(myCollectBean.getTime(), new SimpleDateFormat("yyyy年MM月dd日")));
+                Glide.with(baseViewHolder.itemView).load(myCollectBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivCollectImg));
+                baseViewHolder.setText(R.id.tvCollectName, myCollectBean.getName());
+                baseViewHolder.setText(R.id.tvCollectTime, TimeUtils.millis2String(myCollectBean.getTime(), new SimpleDateFormat("yyyy年MM月dd日")));
                 break;
             case 3:
                 LelinkServiceInfo lelinkServiceInfo = (LelinkServiceInfo) object;
-                baseViewHolder.setText(2131363526, lelinkServiceInfo.getName());
+                baseViewHolder.setText(R.id.tvDeviceItem, lelinkServiceInfo.getName());
                 // Both branches set the icon because rows are recycled. Dropping the else would
                 // leave the previous row's state on reused views.
                 if (lelinkServiceInfo.isConnect()) {
-                    baseViewHolder.setImageResource(2131362306, 2131231569);
+                    baseViewHolder.setImageResource(R.id.ivDeviceState, R.drawable.ic_link_yes);
                 } else {
-                    baseViewHolder.setImageResource(2131362306, 2131231515);
+                    baseViewHolder.setImageResource(R.id.ivDeviceState, R.drawable.ic_link_no);
                 }
                 break;
             case 4:
                 FormatBean formatBean = (FormatBean) object;
-                baseViewHolder.setText(2131363530, formatBean.getStr());
+                baseViewHolder.setText(R.id.tvFormatItem, formatBean.getStr());
                 // Colour and size are reset in both branches for the same recycling reason. A
                 // selected row is 18sp in #7E64FF, others 16sp in white.
                 if (formatBean.isSelect()) {
-                    baseViewHolder.setTextColor(2131363530, Color.parseColor("#7E64FF"));
-                    ((TextView) baseViewHolder.getView(2131363530)).setTextSize(18);
+                    baseViewHolder.setTextColor(R.id.tvFormatItem, Color.parseColor("#7E64FF"));
+                    ((TextView) baseViewHolder.getView(R.id.tvFormatItem)).setTextSize(18);
                 } else {
-                    baseViewHolder.setTextColor(2131363530, Color.parseColor("#FFFFFF"));
-                    ((TextView) baseViewHolder.getView(2131363530)).setTextSize(16);
+                    baseViewHolder.setTextColor(R.id.tvFormatItem, Color.parseColor("#FFFFFF"));
+                    ((TextView) baseViewHolder.getView(R.id.tvFormatItem)).setTextSize(16);
                 }
                 break;
             case 5:
                 String string = (String) object;
-                baseViewHolder.setText(2131363548, string);
+                baseViewHolder.setText(R.id.tvLink, string);
                 break;
             case 6:
                 StkResBean movepingBean = (StkResBean) object;
-                Glide.with(getContext()).load(movepingBean.getThumbUrl()).into((ImageView) baseViewHolder.getView(2131362352));
-                baseViewHolder.setText(2131363568, movepingBean.getName());
+                Glide.with(getContext()).load(movepingBean.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.ivRes));
+                baseViewHolder.setText(R.id.tvResName, movepingBean.getName());
                 if (movepingBean.isSelected()) {
-                    baseViewHolder.setImageResource(2131362351, 2131231677);
+                    baseViewHolder.setImageResource(R.id.iv_collect, R.drawable.ic_select_yes);
                 } else {
-                    baseViewHolder.setImageResource(2131362351, 2131231665);
+                    baseViewHolder.setImageResource(R.id.iv_collect, R.drawable.ic_select_no);
                 }
                 try {
                     Gson gson = new Gson();
@@ -116,9 +117,9 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     // If the kept text does not parse as yyyy-MM-dd, it is shown raw after the
                     // same prefix string instead of being reformatted.
                     if (date != null) {
-                        baseViewHolder.setText(2131363567, getContext().getString(2131886756) + new SimpleDateFormat("yyyy年MM月dd日").format(date));
+                        baseViewHolder.setText(R.id.tvResDate, getContext().getString(R.string.release_date) + new SimpleDateFormat("yyyy年MM月dd日").format(date));
                     } else {
-                        baseViewHolder.setText(2131363567, getContext().getString(2131886756) + dateString);
+                        baseViewHolder.setText(R.id.tvResDate, getContext().getString(R.string.release_date) + dateString);
                     }
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
@@ -126,87 +127,87 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 break;
             case 7:
                 SelectMediaEntity selectPhoto = (SelectMediaEntity) object;
-                Glide.with(getContext()).load(selectPhoto.getPath()).into((ImageView) baseViewHolder.getView(2131362327));
+                Glide.with(getContext()).load(selectPhoto.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivPicRecord));
                 break;
             case 8:
                 AudioBean audioItemAudioListBean = (AudioBean) object;
-                baseViewHolder.setText(2131363562, TimeUtils.millis2String(audioItemAudioListBean.getDuration(), new SimpleDateFormat("mm:ss")));
+                baseViewHolder.setText(R.id.tvProAudioDuration, TimeUtils.millis2String(audioItemAudioListBean.getDuration(), new SimpleDateFormat("mm:ss")));
                 if (audioItemAudioListBean.isSelected()) {
                     // Visibility is set both ways so a recycled row never keeps another item's
                     // marker. The same holds for kinds 9 to 13.
-                    baseViewHolder.getView(2131362341).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.ivProAudioSel).setVisibility(View.VISIBLE);
                 } else {
-                    baseViewHolder.getView(2131362341).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.ivProAudioSel).setVisibility(View.GONE);
                 }
                 break;
             case 9:
                 SelectMediaEntity entity = (SelectMediaEntity) object;
-                Glide.with(getContext()).load(entity.getPath()).into((ImageView) baseViewHolder.getView(2131362345));
+                Glide.with(getContext()).load(entity.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivProPic));
                 if (entity.isChecked()) {
-                    baseViewHolder.getView(2131362346).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.ivProPicSel).setVisibility(View.VISIBLE);
                 } else {
-                    baseViewHolder.getView(2131362346).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.ivProPicSel).setVisibility(View.GONE);
                 }
                 break;
             case 10:
                 SelectMediaEntity selectVideo = (SelectMediaEntity) object;
-                Glide.with(getContext()).load(selectVideo.getPath()).into((ImageView) baseViewHolder.getView(2131362349));
-                baseViewHolder.setText(2131363565, TimeUtils.millis2String(selectVideo.getDuration(), new SimpleDateFormat("mm:ss")));
+                Glide.with(getContext()).load(selectVideo.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivProVideo));
+                baseViewHolder.setText(R.id.tvProVideoDuration, TimeUtils.millis2String(selectVideo.getDuration(), new SimpleDateFormat("mm:ss")));
                 if (selectVideo.isChecked()) {
-                    baseViewHolder.getView(2131362350).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.ivProVideoSel).setVisibility(View.VISIBLE);
                 } else {
-                    baseViewHolder.getView(2131362350).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.ivProVideoSel).setVisibility(View.GONE);
                 }
                 break;
             case 11:
                 AudioBean audioSelectMusicVideoBean = (AudioBean) object;
-                baseViewHolder.setText(2131363573, TimeUtils.millis2String(audioSelectMusicVideoBean.getDuration(), new SimpleDateFormat("mm:ss")));
+                baseViewHolder.setText(R.id.tvSelAudioDuration, TimeUtils.millis2String(audioSelectMusicVideoBean.getDuration(), new SimpleDateFormat("mm:ss")));
                 if (audioSelectMusicVideoBean.isSelected()) {
-                    baseViewHolder.getView(2131362358).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.ivSelAudioSel).setVisibility(View.VISIBLE);
                 } else {
-                    baseViewHolder.getView(2131362358).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.ivSelAudioSel).setVisibility(View.GONE);
                 }
                 break;
             case 12:
                 SelectMediaEntity selectMusicVideoRv = (SelectMediaEntity) object;
-                Glide.with(getContext()).load(selectMusicVideoRv.getPath()).into((ImageView) baseViewHolder.getView(2131362361));
+                Glide.with(getContext()).load(selectMusicVideoRv.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivSelPic));
                 if (selectMusicVideoRv.isChecked()) {
-                    baseViewHolder.getView(2131362362).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.ivSelPicSel).setVisibility(View.VISIBLE);
                 } else {
-                    baseViewHolder.getView(2131362362).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.ivSelPicSel).setVisibility(View.GONE);
                 }
                 break;
             case 13:
                 SelectMediaEntity selectVideoRvBean = (SelectMediaEntity) object;
-                Glide.with(getContext()).load(selectVideoRvBean.getPath()).into((ImageView) baseViewHolder.getView(2131362366));
-                baseViewHolder.setText(2131363575, TimeUtil.getMmss(selectVideoRvBean.getDuration()));
+                Glide.with(getContext()).load(selectVideoRvBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivSelVideo));
+                baseViewHolder.setText(R.id.tvSelVideoDuration, TimeUtil.getMmss(selectVideoRvBean.getDuration()));
                 if (selectVideoRvBean.isChecked()) {
-                    baseViewHolder.getView(2131362367).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.ivSelVideoSel).setVisibility(View.VISIBLE);
                 } else {
-                    baseViewHolder.getView(2131362367).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.ivSelVideoSel).setVisibility(View.GONE);
                 }
                 break;
             case 14:
                 MyVideoBean myVideoBean = (MyVideoBean) object;
-                Glide.with(getContext()).load(myVideoBean.getPath()).into((ImageView) baseViewHolder.getView(2131362376));
-                baseViewHolder.setText(2131363584, myVideoBean.getName());
+                Glide.with(getContext()).load(myVideoBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivVideoThumb));
+                baseViewHolder.setText(R.id.tvVideoName, myVideoBean.getName());
                 File file = FileUtils.getFileByPath(myVideoBean.getPath());
                 // A null file is passed as -1 ms, so the row shows a date next to the epoch
                 // instead of throwing.
-                baseViewHolder.setText(2131363582, TimeUtils.millis2String(file == null ? -1L : file.lastModified(), new SimpleDateFormat("yyyy-MM-dd")));
-                baseViewHolder.setText(2131363583, TimeUtil.getHHmmss(myVideoBean.getLength()));
+                baseViewHolder.setText(R.id.tvVideoDate, TimeUtils.millis2String(file == null ? -1L : file.lastModified(), new SimpleDateFormat("yyyy-MM-dd")));
+                baseViewHolder.setText(R.id.tvVideoLength, TimeUtil.getHHmmss(myVideoBean.getLength()));
                 if (myVideoBean.isCollect()) {
-                    baseViewHolder.setImageResource(2131362374, 2131231677);
+                    baseViewHolder.setImageResource(R.id.clc, R.drawable.ic_select_yes);
                 } else {
-                    baseViewHolder.setImageResource(2131362374, 2131231665);
+                    baseViewHolder.setImageResource(R.id.clc, R.drawable.ic_select_no);
                 }
                 break;
             // Any itemKind outside 0 to 14, negatives included, binds as a SelectMediaEntity with
             // a thumbnail and mm:ss duration. It uses the last layout in getLayoutId.
             default:
                 SelectMediaEntity entity2 = (SelectMediaEntity) object;
-                Glide.with(getContext()).load(entity2.getPath()).into((ImageView) baseViewHolder.getView(2131362380));
-                baseViewHolder.setText(2131363589, TimeUtils.millis2String(entity2.getDuration(), new SimpleDateFormat("mm:ss")));
+                Glide.with(getContext()).load(entity2.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivVideoRecord));
+                baseViewHolder.setText(R.id.tvVideoRecordDuration, TimeUtils.millis2String(entity2.getDuration(), new SimpleDateFormat("mm:ss")));
                 break;
         }
     }
@@ -257,37 +258,37 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
         // one without the other breaks that kind's rows.
         switch (itemKind) {
             case 0:
-                return 2131558717;
+                return R.layout.item_actor;
             case 1:
-                return 2131558718;
+                return R.layout.item_audio_record;
             case 2:
-                return 2131558720;
+                return R.layout.item_collect;
             case 3:
-                return 2131558721;
+                return R.layout.item_device;
             case 4:
-                return 2131558722;
+                return R.layout.item_format;
             case 5:
-                return 2131558723;
+                return R.layout.item_link;
             case 6:
-                return 2131558730;
+                return R.layout.item_res;
             case 7:
-                return 2131558726;
+                return R.layout.item_pic_record;
             case 8:
-                return 2131558727;
+                return R.layout.item_pro_audio;
             case 9:
-                return 2131558728;
+                return R.layout.item_pro_pic;
             case 10:
-                return 2131558729;
+                return R.layout.item_pro_video;
             case 11:
-                return 2131558731;
+                return R.layout.item_sel_audio;
             case 12:
-                return 2131558732;
+                return R.layout.item_sel_pic;
             case 13:
-                return 2131558733;
+                return R.layout.item_sel_video;
             case 14:
-                return 2131558739;
+                return R.layout.item_video;
             default:
-                return 2131558740;
+                return R.layout.item_video_record;
         }
     }
 }

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import callback.CastScreenListener;
+import flc.ast.R;
 import flc.ast.fragment.ProFragment;
 import state.AppState;
 
@@ -37,13 +38,13 @@ public final class BindStateTask implements Runnable {
                 if (castScreenListener != null) {
                     ProFragment proFragment = (ProFragment) castScreenListener.fragment;
                     proFragment.dismissDialog();
-                    ToastUtils.showLong(proFragment.getString(this.browsing ? 2131886526 : 2131886524));
+                    ToastUtils.showLong(proFragment.getString(this.browsing ? R.string.cast_bind_success : R.string.cast_bind_failed));
                     // Browsing starts only after a successful bind. The dialog shown here is
                     // dismissed by the browse result in CastResultTask.
                     if (this.browsing) {
                         AppState.bound = true;
                         ProFragment.setSearch(proFragment, true);
-                        proFragment.showDialog(proFragment.getString(2131886769));
+                        proFragment.showDialog(proFragment.getString(R.string.searching_device));
                         ProFragment.getCastScreenManager(proFragment).sdk.startBrowse();
                         return;
                     }

@@ -9,6 +9,7 @@ import com.hpplay.sdk.source.api.IConnectListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import callback.CastScreenListener;
+import flc.ast.R;
 import flc.ast.databinding.FragmentProBinding;
 import flc.ast.fragment.ProFragment;
 import state.AppState;
@@ -89,22 +90,22 @@ public final class CastResultTask implements Runnable {
                         ToastUtils defaultToast = ToastUtils.getDefaultMaker();
                         String message;
                         try {
-                            message = Utils.getApp().getString(2131886771);
+                            message = Utils.getApp().getString(R.string.cast_search_no_wifi);
                         } catch (Resources.NotFoundException e) {
                             e.printStackTrace();
                             // If the string resource is missing, the toast shows the numeric id as
                             // text instead of failing.
-                            message = String.valueOf(2131886771);
+                            message = String.valueOf(R.string.cast_search_no_wifi);
                         }
                         ToastUtils.showLong(message);
                     } else if (resultCode == -1 || resultCode == -2) {
                         ToastUtils defaultToast = ToastUtils.getDefaultMaker();
                         String message;
                         try {
-                            message = Utils.getApp().getString(2131886117);
+                            message = Utils.getApp().getString(R.string.cast_browse_failed);
                         } catch (Resources.NotFoundException e) {
                             e.printStackTrace();
-                            message = String.valueOf(2131886117);
+                            message = String.valueOf(R.string.cast_browse_failed);
                         }
                         ToastUtils.showLong(message);
                     }
@@ -116,17 +117,17 @@ public final class CastResultTask implements Runnable {
                 if (castScreenListener2 != null) {
                     ProFragment proFragment2 = (ProFragment) castScreenListener2.fragment;
                     // This is the message for any result code other than 1, 3 or 4.
-                    String string = proFragment2.getString(2131886692);
+                    String string = proFragment2.getString(R.string.cast_connect_unknown);
                     if (resultCode != 1) {
                         if (resultCode != 3) {
                             if (resultCode == 4) {
-                                string = proFragment2.getString(2131886520);
+                                string = proFragment2.getString(R.string.cast_connect_ended);
                             }
                         } else {
-                            string = proFragment2.getString(2131886204);
+                            string = proFragment2.getString(R.string.cast_connect_waiting);
                         }
                     } else {
-                        string = proFragment2.getString(2131886578);
+                        string = proFragment2.getString(R.string.cast_connect_success);
                     }
                     LelinkServiceInfo lelinkServiceInfo = (LelinkServiceInfo) obj;
                     // The connection state follows only the device name, not resultCode. A null or
@@ -138,7 +139,7 @@ public final class CastResultTask implements Runnable {
                         AppState.connected = false;
                         AppState.deviceName = "";
                     }
-                    ToastUtils.showLong(proFragment2.getString(2131886191) + lelinkServiceInfo.getName() + proFragment2.getString(2131886110) + string);
+                    ToastUtils.showLong(proFragment2.getString(R.string.cast_device) + lelinkServiceInfo.getName() + proFragment2.getString(R.string.cast_connect_joiner) + string);
                     return;
                 }
                 return;

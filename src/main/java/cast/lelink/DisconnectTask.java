@@ -8,6 +8,7 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import callback.CastScreenListener;
 import conn.ConnectionHolder;
+import flc.ast.R;
 import flc.ast.fragment.ProFragment;
 import link.LinkConnection;
 import photo.ZoomAttacher;
@@ -63,33 +64,33 @@ public final class DisconnectTask implements Runnable {
                 if (castScreenListener != null) {
                     ProFragment proFragment = (ProFragment) castScreenListener.fragment;
                     // This default message is used for any code not matched below.
-                    String string = proFragment.getString(2131886124) + ((LelinkServiceInfo) this.data).getName();
+                    String string = proFragment.getString(R.string.cast_disconnected) + ((LelinkServiceInfo) this.data).getName();
                     int i = this.code;
                     LelinkServiceInfo lelinkServiceInfo = (LelinkServiceInfo) this.data;
                     if (i == 212012) {
-                        string = lelinkServiceInfo.getName() + proFragment.getString(2131886955);
+                        string = lelinkServiceInfo.getName() + proFragment.getString(R.string.cast_receiver_closed);
                     } else if (i == 212000) {
                         // Subcodes not listed here fall back to a generic message.
                         switch (this.subCode) {
                             case 212013:
-                                string = lelinkServiceInfo.getName() + proFragment.getString(2131886192);
+                                string = lelinkServiceInfo.getName() + proFragment.getString(R.string.cast_connect_refused);
                                 break;
                             case 212014:
-                                string = lelinkServiceInfo.getName() + proFragment.getString(2131886760);
+                                string = lelinkServiceInfo.getName() + proFragment.getString(R.string.cast_receiver_offline);
                                 break;
                             case 212015:
-                                string = lelinkServiceInfo.getName() + proFragment.getString(2131886121);
+                                string = lelinkServiceInfo.getName() + proFragment.getString(R.string.cast_disconnect_timeout);
                                 break;
                             default:
-                                string = lelinkServiceInfo.getName() + proFragment.getString(2131886189);
+                                string = lelinkServiceInfo.getName() + proFragment.getString(R.string.cast_connect_failed);
                                 break;
                         }
                     } else if (i == 212010) {
                         int i2 = this.subCode;
                         if (i2 != 212018) {
-                            string = lelinkServiceInfo.getName() + proFragment.getString(2131886190);
+                            string = lelinkServiceInfo.getName() + proFragment.getString(R.string.cast_connect_lost);
                         } else {
-                            string = lelinkServiceInfo.getName() + proFragment.getString(2131886699);
+                            string = lelinkServiceInfo.getName() + proFragment.getString(R.string.cast_receiver_busy);
                         }
                     }
                     ToastUtils.showLong(string);

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.bean.MyVideoBean;
 
 import stark.common.basic.utils.StkPermissionHelper;
@@ -21,7 +22,7 @@ public final class LocalVideoDeletePermissionCallback extends StkPermissionHelpe
     @Override
     public final void onDenied(boolean permissionDenied) {
         // On denial a string resource is shown and nothing is deleted.
-        ToastUtils.showShort(this.activity.getString(2131886277));
+        ToastUtils.showShort(this.activity.getString(R.string.delete_permission_denied));
     }
 
     @Override

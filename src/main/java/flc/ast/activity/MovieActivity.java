@@ -115,16 +115,16 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
         boolean enableLoadMore = true;
         classicsHeader.v = true;
         // inflate the header layout and apply its styled attributes
-        View.inflate(context, 2131559013, classicsHeader);
+        View.inflate(context, R.layout.srl_classics_header, classicsHeader);
         // The header and footer layouts share these view ids, so the lookups are the same for
         // both.
-        ImageView arrowView = (ImageView) classicsHeader.findViewById(2131363397);
+        ImageView arrowView = (ImageView) classicsHeader.findViewById(R.id.srl_classics_arrow);
         classicsHeader.e = arrowView;
-        TextView updateTextView = (TextView) classicsHeader.findViewById(2131363401);
+        TextView updateTextView = (TextView) classicsHeader.findViewById(R.id.srl_classics_update);
         classicsHeader.s = updateTextView;
-        ImageView progressView = (ImageView) classicsHeader.findViewById(2131363399);
+        ImageView progressView = (ImageView) classicsHeader.findViewById(R.id.srl_classics_progress);
         classicsHeader.f = progressView;
-        classicsHeader.d = (TextView) classicsHeader.findViewById(2131363400);
+        classicsHeader.d = (TextView) classicsHeader.findViewById(R.id.srl_classics_title);
         TypedArray typedArray = context.obtainStyledAttributes(null, R$styleable.d);
         RelativeLayout.LayoutParams arrowParams = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams progressParams = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
@@ -186,42 +186,42 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
         if (typedArray.hasValue(14)) {
             classicsHeader.w = typedArray.getString(14);
         } else {
-            classicsHeader.w = context.getString(2131886797);
+            classicsHeader.w = context.getString(R.string.srl_header_pulling);
         }
         if (typedArray.hasValue(13)) {
             classicsHeader.y = typedArray.getString(13);
         } else {
-            classicsHeader.y = context.getString(2131886796);
+            classicsHeader.y = context.getString(R.string.srl_header_loading);
         }
         if (typedArray.hasValue(16)) {
             classicsHeader.z = typedArray.getString(16);
         } else {
-            classicsHeader.z = context.getString(2131886799);
+            classicsHeader.z = context.getString(R.string.srl_header_release);
         }
         if (typedArray.hasValue(12)) {
             classicsHeader.A = typedArray.getString(12);
         } else {
-            classicsHeader.A = context.getString(2131886795);
+            classicsHeader.A = context.getString(R.string.srl_header_finish);
         }
         if (typedArray.hasValue(11)) {
             typedArray.getString(11);
         } else {
-            context.getString(2131886794);
+            context.getString(R.string.srl_header_failed);
         }
         if (typedArray.hasValue(17)) {
             classicsHeader.C = typedArray.getString(17);
         } else {
-            classicsHeader.C = context.getString(2131886800);
+            classicsHeader.C = context.getString(R.string.srl_header_secondary);
         }
         if (typedArray.hasValue(15)) {
             classicsHeader.x = typedArray.getString(15);
         } else {
-            classicsHeader.x = context.getString(2131886798);
+            classicsHeader.x = context.getString(R.string.srl_header_refreshing);
         }
         if (typedArray.hasValue(21)) {
             classicsHeader.B = typedArray.getString(21);
         } else {
-            classicsHeader.B = context.getString(2131886801);
+            classicsHeader.B = context.getString(R.string.srl_header_update);
         }
         // The date format must be built before typedArray.recycle(), since B may come from the
         // array, and no attribute may be read after recycling.
@@ -268,12 +268,12 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
         S0.b classicsFooter = new S0.b(this.mContext);
         classicsFooter.w = false;
         // inflate the footer layout and apply its styled attributes
-        View.inflate(context, 2131559012, classicsFooter);
-        ImageView footerArrowView = (ImageView) classicsFooter.findViewById(2131363397);
+        View.inflate(context, R.layout.srl_classics_footer, classicsFooter);
+        ImageView footerArrowView = (ImageView) classicsFooter.findViewById(R.id.srl_classics_arrow);
         classicsFooter.e = footerArrowView;
-        ImageView footerProgressView = (ImageView) classicsFooter.findViewById(2131363399);
+        ImageView footerProgressView = (ImageView) classicsFooter.findViewById(R.id.srl_classics_progress);
         classicsFooter.f = footerProgressView;
-        classicsFooter.d = (TextView) classicsFooter.findViewById(2131363400);
+        classicsFooter.d = (TextView) classicsFooter.findViewById(R.id.srl_classics_title);
         TypedArray footerArray = context.obtainStyledAttributes(null, R$styleable.c);
         RelativeLayout.LayoutParams footerArrowParams = (RelativeLayout.LayoutParams) footerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams footerProgressParams = (RelativeLayout.LayoutParams) footerProgressView.getLayoutParams();
@@ -321,37 +321,37 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
         if (footerArray.hasValue(14)) {
             classicsFooter.q = footerArray.getString(14);
         } else {
-            classicsFooter.q = context.getString(2131886791);
+            classicsFooter.q = context.getString(R.string.srl_footer_pulling);
         }
         if (footerArray.hasValue(16)) {
             classicsFooter.r = footerArray.getString(16);
         } else {
-            classicsFooter.r = context.getString(2131886793);
+            classicsFooter.r = context.getString(R.string.srl_footer_release);
         }
         if (footerArray.hasValue(12)) {
             classicsFooter.s = footerArray.getString(12);
         } else {
-            classicsFooter.s = context.getString(2131886789);
+            classicsFooter.s = context.getString(R.string.srl_footer_loading);
         }
         if (footerArray.hasValue(15)) {
             classicsFooter.t = footerArray.getString(15);
         } else {
-            classicsFooter.t = context.getString(2131886792);
+            classicsFooter.t = context.getString(R.string.srl_footer_refreshing);
         }
         if (footerArray.hasValue(11)) {
             classicsFooter.u = footerArray.getString(11);
         } else {
-            classicsFooter.u = context.getString(2131886788);
+            classicsFooter.u = context.getString(R.string.srl_footer_finish);
         }
         if (footerArray.hasValue(10)) {
             footerArray.getString(10);
         } else {
-            context.getString(2131886787);
+            context.getString(R.string.srl_footer_failed);
         }
         if (footerArray.hasValue(13)) {
             classicsFooter.v = footerArray.getString(13);
         } else {
-            classicsFooter.v = context.getString(2131886790);
+            classicsFooter.v = context.getString(R.string.srl_footer_nothing);
         }
         // All footer attributes are read before this point.
         footerArray.recycle();

@@ -45,7 +45,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 2:
                 ProAudioActivity proAudioActivity = (ProAudioActivity) this.activity;
                 ((ActivityProAudioBinding) proAudioActivity.mDataBinding).tvCurrentTime.setText("00:00");
-                ((ActivityProAudioBinding) proAudioActivity.mDataBinding).ivAudioPlay.setImageResource(2131230963);
+                ((ActivityProAudioBinding) proAudioActivity.mDataBinding).ivAudioPlay.setImageResource(R.drawable.aipp_play);
                 ((ActivityProAudioBinding) proAudioActivity.mDataBinding).sbProgress.setProgress(0);
                 player.seekTo(1);
                 // The audio screen also stops its animation alongside the ticker.

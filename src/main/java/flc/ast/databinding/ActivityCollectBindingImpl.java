@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
@@ -18,11 +20,11 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362297, 1);
-        viewIds.put(2131362298, 2);
-        viewIds.put(2131362058, 3);
-        viewIds.put(2131363299, 4);
-        viewIds.put(2131363096, 5);
+        viewIds.put(R.id.back, 1);
+        viewIds.put(R.id.clear, 2);
+        viewIds.put(R.id.container, 3);
+        viewIds.put(R.id.recycleView, 4);
+        viewIds.put(R.id.empty, 5);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityDetailBindingImpl extends ActivityDetailBinding {
@@ -17,15 +19,15 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362304, 1);
-        viewIds.put(2131363525, 2);
-        viewIds.put(2131362303, 3);
-        viewIds.put(2131363522, 4);
-        viewIds.put(2131363523, 5);
-        viewIds.put(2131363297, 6);
-        viewIds.put(2131363524, 7);
-        viewIds.put(2131362302, 8);
-        viewIds.put(2131362370, 9);
+        viewIds.put(R.id.image, 1);
+        viewIds.put(R.id.name, 2);
+        viewIds.put(R.id.collect, 3);
+        viewIds.put(R.id.actor, 4);
+        viewIds.put(R.id.date, 5);
+        viewIds.put(R.id.rvActor, 6);
+        viewIds.put(R.id.desc, 7);
+        viewIds.put(R.id.detailBack, 8);
+        viewIds.put(R.id.share, 9);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -19,10 +21,10 @@ public class ActivityLocalVideoBindingImpl extends ActivityLocalVideoBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362320, 1);
-        viewIds.put(2131362058, 2);
-        viewIds.put(2131363304, 3);
-        viewIds.put(2131363550, 4);
+        viewIds.put(R.id.ivLocalBack, 1);
+        viewIds.put(R.id.container, 2);
+        viewIds.put(R.id.rvLocalVideo, 3);
+        viewIds.put(R.id.label, 4);
     }
 
     /**

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -19,10 +21,10 @@ public class ActivityMovieBindingImpl extends ActivityMovieBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362322, 1);
-        viewIds.put(2131362058, 2);
-        viewIds.put(2131363271, 3);
-        viewIds.put(2131363305, 4);
+        viewIds.put(R.id.ivMovieBack, 1);
+        viewIds.put(R.id.container, 2);
+        viewIds.put(R.id.refreshLayout, 3);
+        viewIds.put(R.id.rvMovie, 4);
     }
 
     /**

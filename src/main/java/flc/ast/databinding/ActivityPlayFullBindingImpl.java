@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.view.MyFullScreen;
 
 public class ActivityPlayFullBindingImpl extends ActivityPlayFullBinding {
@@ -18,11 +19,11 @@ public class ActivityPlayFullBindingImpl extends ActivityPlayFullBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131363781, 1);
-        viewIds.put(2131362331, 2);
-        viewIds.put(2131362335, 3);
-        viewIds.put(2131362334, 4);
-        viewIds.put(2131363242, 5);
+        viewIds.put(R.id.videoView, 1);
+        viewIds.put(R.id.ivWinFullBack, 2);
+        viewIds.put(R.id.ivBack, 3);
+        viewIds.put(R.id.ivStatus, 4);
+        viewIds.put(R.id.sbProgress, 5);
     }
 
     /**

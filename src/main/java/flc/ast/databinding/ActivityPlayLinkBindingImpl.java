@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkLinearLayout;
@@ -20,14 +22,14 @@ public class ActivityPlayLinkBindingImpl extends ActivityPlayLinkBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362333, 1);
-        viewIds.put(2131362058, 2);
-        viewIds.put(2131362055, 3);
-        viewIds.put(2131362354, 4);
-        viewIds.put(2131363307, 5);
-        viewIds.put(2131363107, 6);
-        viewIds.put(2131362294, 7);
-        viewIds.put(2131362059, 8);
+        viewIds.put(R.id.ivLinkBack, 1);
+        viewIds.put(R.id.container, 2);
+        viewIds.put(R.id.etUrl, 3);
+        viewIds.put(R.id.ivVideoListDel, 4);
+        viewIds.put(R.id.rvLink, 5);
+        viewIds.put(R.id.llNoRecord, 6);
+        viewIds.put(R.id.ivSure, 7);
+        viewIds.put(R.id.container5, 8);
     }
 
     /**

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import flc.ast.R;
+
 public class ActivityPlayUriBindingImpl extends ActivityPlayUriBinding {
 
     /**
@@ -15,7 +17,7 @@ public class ActivityPlayUriBindingImpl extends ActivityPlayUriBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362157, 1);
+        viewIds.put(R.id.player, 1);
     }
 
     /**

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityProAudioBindingImpl extends ActivityProAudioBinding {
@@ -18,16 +20,16 @@ public class ActivityProAudioBindingImpl extends ActivityProAudioBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362339, 1);
-        viewIds.put(2131363559, 2);
-        viewIds.put(2131362289, 3);
-        viewIds.put(2131363563, 4);
-        viewIds.put(2131363564, 5);
-        viewIds.put(2131363557, 6);
-        viewIds.put(2131363242, 7);
-        viewIds.put(2131363558, 8);
-        viewIds.put(2131362335, 9);
-        viewIds.put(2131363308, 10);
+        viewIds.put(R.id.ivCover, 1);
+        viewIds.put(R.id.tvTitle, 2);
+        viewIds.put(R.id.ivAudioPlay, 3);
+        viewIds.put(R.id.tvCurrentTime, 4);
+        viewIds.put(R.id.tvTotalTime, 5);
+        viewIds.put(R.id.tvAudioName, 6);
+        viewIds.put(R.id.sbProgress, 7);
+        viewIds.put(R.id.tvAudioSize, 8);
+        viewIds.put(R.id.ivBack, 9);
+        viewIds.put(R.id.rvProAudio, 10);
     }
 
     /**

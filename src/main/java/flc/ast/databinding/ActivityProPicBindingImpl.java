@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityProPicBindingImpl extends ActivityProPicBinding {
@@ -16,10 +18,10 @@ public class ActivityProPicBindingImpl extends ActivityProPicBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362344, 1);
-        viewIds.put(2131363559, 2);
-        viewIds.put(2131362343, 3);
-        viewIds.put(2131363309, 4);
+        viewIds.put(R.id.rightImage, 1);
+        viewIds.put(R.id.tvTitle, 2);
+        viewIds.put(R.id.leftImage, 3);
+        viewIds.put(R.id.rvProPic, 4);
     }
 
     /**

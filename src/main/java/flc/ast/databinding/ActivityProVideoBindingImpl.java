@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.view.MyFullScreen;
 
 import stark.common.basic.view.container.StkRecycleView;
@@ -26,12 +27,12 @@ public class ActivityProVideoBindingImpl extends ActivityProVideoBinding  {
 
     static {
         sViewIndexes = new SparseIntArray();
-        sViewIndexes.put(2131362348, 1);
-        sViewIndexes.put(2131363559, 2);
-        sViewIndexes.put(2131363781, 3);
-        sViewIndexes.put(2131362328, 4);
-        sViewIndexes.put(2131363242, 5);
-        sViewIndexes.put(2131363310, 6);
+        sViewIndexes.put(R.id.ivVideoPlay, 1);
+        sViewIndexes.put(R.id.tvTitle, 2);
+        sViewIndexes.put(R.id.videoView, 3);
+        sViewIndexes.put(R.id.ivVideoBack, 4);
+        sViewIndexes.put(R.id.sbProgress, 5);
+        sViewIndexes.put(R.id.rvVideo, 6);
     }
     public ActivityProVideoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView arrowHead, ImageView arrowTail, ProgressBar progressBar, StkRecycleView rvToolBottom, MyFullScreen svpVideo) {
         super(bindingComponent, root, arrowHead, arrowTail, progressBar, rvToolBottom, svpVideo);

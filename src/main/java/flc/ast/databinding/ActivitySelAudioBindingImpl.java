@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
@@ -21,12 +23,12 @@ public class ActivitySelAudioBindingImpl extends ActivitySelAudioBinding  {
 
     static {
         sViewIndexes = new SparseIntArray();
-        sViewIndexes.put(2131362356, 1);
-        sViewIndexes.put(2131362058, 2);
-        sViewIndexes.put(2131363312, 3);
-        sViewIndexes.put(2131363112, 4);
-        sViewIndexes.put(2131363111, 5);
-        sViewIndexes.put(2131362342, 6);
+        sViewIndexes.put(R.id.ivAudioBack, 1);
+        sViewIndexes.put(R.id.container, 2);
+        sViewIndexes.put(R.id.rvAudio, 3);
+        sViewIndexes.put(R.id.tvNoAudio, 4);
+        sViewIndexes.put(R.id.viewBlock, 5);
+        sViewIndexes.put(R.id.ivAudioPro, 6);
     }
     /**
      * The views reach the superclass in the same order they arrive here.

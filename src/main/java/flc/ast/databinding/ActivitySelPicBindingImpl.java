@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
@@ -22,12 +24,12 @@ public class ActivitySelPicBindingImpl extends ActivitySelPicBinding  {
 
     static {
         sViewIndexes = new SparseIntArray();
-        sViewIndexes.put(2131362360, 1);
-        sViewIndexes.put(2131362058, 2);
-        sViewIndexes.put(2131363313, 3);
-        sViewIndexes.put(2131363114, 4);
-        sViewIndexes.put(2131363113, 5);
-        sViewIndexes.put(2131362347, 6);
+        sViewIndexes.put(R.id.ivPicPro, 1);
+        sViewIndexes.put(R.id.container, 2);
+        sViewIndexes.put(R.id.recyclerView, 3);
+        sViewIndexes.put(R.id.tvNoData, 4);
+        sViewIndexes.put(R.id.viewPicBlock, 5);
+        sViewIndexes.put(R.id.ivPicBack, 6);
     }
     public ActivitySelPicBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container clItem, ImageView ivBack, ImageView ivCheck, StkLinearLayout llBack, StkLinearLayout llSearch, StkRecycleView rvVideo) {
         super(bindingComponent, root, clItem, ivBack, ivCheck, llBack, llSearch, rvVideo);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.view.MyFullScreen;
 
 import stark.common.basic.view.container.StkEvent1Container;
@@ -30,29 +31,29 @@ public class ActivityVideoFormatBindingImpl extends ActivityVideoFormatBinding  
 
     static {
         sViewIndexes = new SparseIntArray();
-        sViewIndexes.put(2131362372, 1);
-        sViewIndexes.put(2131362058, 2);
-        sViewIndexes.put(2131363781, 3);
-        sViewIndexes.put(2131362330, 4);
-        sViewIndexes.put(2131362378, 5);
-        sViewIndexes.put(2131363243, 6);
-        sViewIndexes.put(2131363579, 7);
-        sViewIndexes.put(2131363544, 8);
-        sViewIndexes.put(2131363541, 9);
-        sViewIndexes.put(2131363542, 10);
-        sViewIndexes.put(2131363540, 11);
-        sViewIndexes.put(2131363543, 12);
-        sViewIndexes.put(2131363099, 13);
-        sViewIndexes.put(2131363537, 14);
-        sViewIndexes.put(2131363097, 15);
-        sViewIndexes.put(2131363536, 16);
-        sViewIndexes.put(2131363102, 17);
-        sViewIndexes.put(2131363551, 18);
-        sViewIndexes.put(2131363122, 19);
-        sViewIndexes.put(2131363590, 20);
-        sViewIndexes.put(2131362059, 21);
-        sViewIndexes.put(2131363119, 22);
-        sViewIndexes.put(2131362373, 23);
+        sViewIndexes.put(R.id.ivFormatBack, 1);
+        sViewIndexes.put(R.id.container, 2);
+        sViewIndexes.put(R.id.videoView, 3);
+        sViewIndexes.put(R.id.llPlayFull, 4);
+        sViewIndexes.put(R.id.ivPlay, 5);
+        sViewIndexes.put(R.id.sbFormat, 6);
+        sViewIndexes.put(R.id.tvSelMp4, 7);
+        sViewIndexes.put(R.id.tvSelMkv, 8);
+        sViewIndexes.put(R.id.tvName, 9);
+        sViewIndexes.put(R.id.tvSel3gp, 10);
+        sViewIndexes.put(R.id.tvMl, 11);
+        sViewIndexes.put(R.id.tvSelAvi, 12);
+        sViewIndexes.put(R.id.llSelFbl, 13);
+        sViewIndexes.put(R.id.tvFormat, 14);
+        sViewIndexes.put(R.id.llRename, 15);
+        sViewIndexes.put(R.id.tvFbl, 16);
+        sViewIndexes.put(R.id.llSelMl, 17);
+        sViewIndexes.put(R.id.tvSelMov, 18);
+        sViewIndexes.put(R.id.llSelZl, 19);
+        sViewIndexes.put(R.id.tvZl, 20);
+        sViewIndexes.put(R.id.container5, 21);
+        sViewIndexes.put(R.id.llFormatBlock, 22);
+        sViewIndexes.put(R.id.llBeginCount, 23);
     }
     /**
      * The 23 views are forwarded in the exact parameter order, so swapping two of the same type

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.youth.banner.Banner;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
@@ -27,11 +29,11 @@ public class FragmentMovieBindingImpl extends FragmentMovieBinding  {
 
     static {
         sViewIndexes = new SparseIntArray();
-        sViewIndexes.put(2131362058, 1);
-        sViewIndexes.put(2131363177, 2);
-        sViewIndexes.put(2131363553, 3);
-        sViewIndexes.put(2131363311, 4);
-        sViewIndexes.put(2131362059, 5);
+        sViewIndexes.put(R.id.container, 1);
+        sViewIndexes.put(R.id.banner, 2);
+        sViewIndexes.put(R.id.tvMovieHome, 3);
+        sViewIndexes.put(R.id.rvMovieHome, 4);
+        sViewIndexes.put(R.id.container5, 5);
     }
     public FragmentMovieBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container clHomeEffect, StkEvent5Container clHomeTitle, Banner delayBanner, StkRecycleView rvMovie, TextView tvHomePro) {
         super(bindingComponent, root, clHomeEffect, clHomeTitle, delayBanner, rvMovie, tvHomePro);

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
@@ -27,34 +29,34 @@ public class FragmentProBindingImpl extends FragmentProBinding  {
 
     static {
         sViewIndexes = new SparseIntArray();
-        sViewIndexes.put(2131362058, 1);
-        sViewIndexes.put(2131363110, 2);
-        sViewIndexes.put(2131362353, 3);
-        sViewIndexes.put(2131363301, 4);
-        sViewIndexes.put(2131363527, 5);
-        sViewIndexes.put(2131362363, 6);
-        sViewIndexes.put(2131362359, 7);
-        sViewIndexes.put(2131362355, 8);
-        sViewIndexes.put(2131363121, 9);
-        sViewIndexes.put(2131362379, 10);
-        sViewIndexes.put(2131363588, 11);
-        sViewIndexes.put(2131363106, 12);
-        sViewIndexes.put(2131362326, 13);
-        sViewIndexes.put(2131363556, 14);
-        sViewIndexes.put(2131363095, 15);
-        sViewIndexes.put(2131362290, 16);
-        sViewIndexes.put(2131363508, 17);
-        sViewIndexes.put(2131363514, 18);
-        sViewIndexes.put(2131363284, 19);
-        sViewIndexes.put(2131363315, 20);
-        sViewIndexes.put(2131363586, 21);
-        sViewIndexes.put(2131363282, 22);
-        sViewIndexes.put(2131363306, 23);
-        sViewIndexes.put(2131363555, 24);
-        sViewIndexes.put(2131363279, 25);
-        sViewIndexes.put(2131363298, 26);
-        sViewIndexes.put(2131363507, 27);
-        sViewIndexes.put(2131362059, 28);
+        sViewIndexes.put(R.id.container, 1);
+        sViewIndexes.put(R.id.rlLocalVideo, 2);
+        sViewIndexes.put(R.id.ivDevice, 3);
+        sViewIndexes.put(R.id.rvAudioRecord, 4);
+        sViewIndexes.put(R.id.tvDeviceName, 5);
+        sViewIndexes.put(R.id.ivCastAudio, 6);
+        sViewIndexes.put(R.id.ivCastVideo, 7);
+        sViewIndexes.put(R.id.ivCastPic, 8);
+        sViewIndexes.put(R.id.rlMovie, 9);
+        sViewIndexes.put(R.id.viewLine, 10);
+        sViewIndexes.put(R.id.tvVideoRecord, 11);
+        sViewIndexes.put(R.id.rlCollect, 12);
+        sViewIndexes.put(R.id.ivSetting, 13);
+        sViewIndexes.put(R.id.tvTitleHome, 14);
+        sViewIndexes.put(R.id.rlAudio, 15);
+        sViewIndexes.put(R.id.ivSearch, 16);
+        sViewIndexes.put(R.id.searchHint, 17);
+        sViewIndexes.put(R.id.tvAudioRecord, 18);
+        sViewIndexes.put(R.id.rlVideo, 19);
+        sViewIndexes.put(R.id.rvVideoRecord, 20);
+        sViewIndexes.put(R.id.tvTools, 21);
+        sViewIndexes.put(R.id.rlPlayLink, 22);
+        sViewIndexes.put(R.id.rvPicRecord, 23);
+        sViewIndexes.put(R.id.tvPicRecord, 24);
+        sViewIndexes.put(R.id.rlPic, 25);
+        sViewIndexes.put(R.id.deviceList, 26);
+        sViewIndexes.put(R.id.emptyHint, 27);
+        sViewIndexes.put(R.id.container5, 28);
     }
     public FragmentProBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container clHomeEffect, StkEvent5Container clHomeTitle, ImageView ivChoiceness, ImageView ivHot, ImageView ivMy, ImageView ivNewly, ImageView ivSimilarity, ImageView ivYearVip, StkRelativeLayout rlChoiceness, StkRelativeLayout rlHot, StkRelativeLayout rlMy, StkRelativeLayout rlNewly, StkRelativeLayout rlSimilarity, StkRelativeLayout rlTitleProMore, StkRelativeLayout rlTitleWishMore, StkRecycleView rvChoiceness, StkRecycleView rvHot, StkRecycleView rvNewly, StkRecycleView rvSimilarity, TextView tvChoiceness, TextView tvHomePro, TextView tvHot, TextView tvMy, TextView tvProTitle, TextView tvProYearVip, TextView tvSimilarity, TextView tvWishTitle) {
         // The 27 views pass through in the declared order. Several share a type, so a reorder

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemFormatBindingImpl extends ItemFormatBinding  {
 
     
@@ -14,7 +16,7 @@ public class ItemFormatBindingImpl extends ItemFormatBinding  {
 
     static {
         sViewIndexes = new SparseIntArray();
-        sViewIndexes.put(2131363530, 1);
+        sViewIndexes.put(R.id.tvFormatItem, 1);
     }
     /**
      * The component arrives as a plain Object and, like localFieldCount, is passed through

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemLinkBindingImpl extends ItemLinkBinding  {
 
     
@@ -14,7 +16,7 @@ public class ItemLinkBindingImpl extends ItemLinkBinding  {
 
     static {
         sViewIndexes = new SparseIntArray();
-        sViewIndexes.put(2131363548, 1);
+        sViewIndexes.put(R.id.tvLink, 1);
     }
     /**
      * The component object and localFieldCount go to the superclass as given.
