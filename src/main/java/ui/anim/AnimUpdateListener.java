@@ -43,7 +43,7 @@ public final class AnimUpdateListener implements ValueAnimator.AnimatorUpdateLis
                 return;
             }
             default:
-                ((SmartRefreshLayout) this.view).x0.L((Integer) valueAnimator.getAnimatedValue(), false);
+                ((SmartRefreshLayout) this.view).mKernel.moveSpinner((Integer) valueAnimator.getAnimatedValue(), false);
                 return;
         }
     }

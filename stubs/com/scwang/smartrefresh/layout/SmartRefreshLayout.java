@@ -1,9 +1,9 @@
-// Stand-in for the pull-to-refresh library's SmartRefreshLayout (1.x, obfuscated field names kept):
-// holds one content child, a header above it and a footer below it. Pulling down while the content
-// cannot scroll up, past the header height (60dp without a header), calls V.onRefresh; pushing up
-// while the content cannot scroll down, with B set, past the footer height calls W.onLoadMore. The
-// finger moves the content by half the drag distance. finishRefresh and finishLoadMore end those
-// states and slide the content back.
+// Stand-in for the pull-to-refresh library's SmartRefreshLayout (1.x): holds one content child, a
+// header above it and a footer below it. Pulling down while the content cannot scroll up, past the
+// header height (60dp without a header), calls mRefreshListener.onRefresh; pushing up while the
+// content cannot scroll down, with mEnableLoadMore set, past the footer height calls
+// mLoadMoreListener.onLoadMore. The finger moves the content by half the drag distance.
+// finishRefresh and finishLoadMore end those states and slide the content back.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -25,15 +26,15 @@ public class SmartRefreshLayout extends FrameLayout {
     private static final int ANIMATION_MS = 250;
 
     /** Refresh listener; the app sets one object for both slots. */
-    public OnRefreshLoadMoreListener V;
+    public OnRefreshLoadMoreListener mRefreshListener;
     /** Load-more listener. */
-    public OnLoadMoreListener W;
+    public OnLoadMoreListener mLoadMoreListener;
     /** Whether pushing up loads more; false by default. */
-    public boolean B;
-    /** Whether B was set explicitly by the app. */
-    public boolean U;
+    public boolean mEnableLoadMore;
+    /** Whether mEnableLoadMore was set explicitly by the app. */
+    public boolean mManualLoadMore;
     /** The kernel that moves the content, header and footer. */
-    public final h1.d x0 = new Kernel();
+    public final RefreshKernel mKernel = new Kernel();
 
     private View header;
     private View footer;
@@ -57,7 +58,7 @@ public class SmartRefreshLayout extends FrameLayout {
     /**
      * Sets the refresh header, replacing an earlier one.
      */
-    public SmartRefreshLayout q(View header) {
+    public SmartRefreshLayout setRefreshHeader(View header) {
         if (this.header != null) {
             removeView(this.header);
         }
@@ -69,7 +70,7 @@ public class SmartRefreshLayout extends FrameLayout {
     /**
      * Sets the load-more footer, replacing an earlier one.
      */
-    public SmartRefreshLayout p(View footer) {
+    public SmartRefreshLayout setRefreshFooter(View footer) {
         if (this.footer != null) {
             removeView(this.footer);
         }
@@ -161,9 +162,9 @@ public class SmartRefreshLayout extends FrameLayout {
                     dragDirection = dragDirectionFor(dy);
                 }
                 if (dragDirection > 0) {
-                    x0.L(Math.max(0, (int) (dy / 2)), false);
+                    mKernel.moveSpinner(Math.max(0, (int) (dy / 2)), false);
                 } else if (dragDirection < 0) {
-                    x0.L(Math.min(0, (int) (dy / 2)), false);
+                    mKernel.moveSpinner(Math.min(0, (int) (dy / 2)), false);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
@@ -189,7 +190,7 @@ public class SmartRefreshLayout extends FrameLayout {
         if (dy > 0 && (content == null || !content.canScrollVertically(-1))) {
             return 1;
         }
-        if (dy < 0 && B && (content == null || !content.canScrollVertically(1))) {
+        if (dy < 0 && mEnableLoadMore && (content == null || !content.canScrollVertically(1))) {
             return -1;
         }
         return 0;
@@ -212,8 +213,8 @@ public class SmartRefreshLayout extends FrameLayout {
     private void startRefresh() {
         state = STATE_REFRESHING;
         animateSpinner(triggerHeight(header));
-        if (V != null) {
-            V.onRefresh(this);
+        if (mRefreshListener != null) {
+            mRefreshListener.onRefresh(this);
         } else {
             finishRefresh(0);
         }
@@ -222,8 +223,8 @@ public class SmartRefreshLayout extends FrameLayout {
     private void startLoadMore() {
         state = STATE_LOADING;
         animateSpinner(-triggerHeight(footer));
-        if (W != null) {
-            W.onLoadMore(this);
+        if (mLoadMoreListener != null) {
+            mLoadMoreListener.onLoadMore(this);
         } else {
             finishLoadMore(0);
         }
@@ -258,7 +259,7 @@ public class SmartRefreshLayout extends FrameLayout {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                x0.L((Integer) animation.getAnimatedValue(), true);
+                mKernel.moveSpinner((Integer) animation.getAnimatedValue(), true);
             }
         });
         animator.start();
@@ -271,14 +272,14 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     /** Moves the children and paints behind the header and footer. */
-    private final class Kernel implements h1.d {
+    private final class Kernel implements RefreshKernel {
         @Override
-        public void a0(View internal, int color) {
+        public void requestDrawBackgroundFor(View internal, int color) {
             internal.setBackgroundColor(color);
         }
 
         @Override
-        public void L(int value, boolean animationOnly) {
+        public void moveSpinner(int value, boolean animationOnly) {
             spinner = value;
             applySpinner();
         }

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,8 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.R$styleable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -110,28 +117,28 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
         getData();
         SmartRefreshLayout smartRefreshLayout = ((ActivityMovieBinding) mDataBinding).refreshLayout;
         Context context = this.mContext;
-        T0.c classicsHeader = new T0.c(context);
-        classicsHeader.q = "LAST_UPDATE_TIME";
+        ClassicsHeader classicsHeader = new ClassicsHeader(context);
+        classicsHeader.KEY_LAST_UPDATE_TIME = "LAST_UPDATE_TIME";
         boolean enableLoadMore = true;
-        classicsHeader.v = true;
+        classicsHeader.mEnableLastTime = true;
         // inflate the header layout and apply its styled attributes
         View.inflate(context, R.layout.srl_classics_header, classicsHeader);
         // The header and footer layouts share these view ids, so the lookups are the same for
         // both.
         ImageView arrowView = (ImageView) classicsHeader.findViewById(R.id.srl_classics_arrow);
-        classicsHeader.e = arrowView;
+        classicsHeader.mArrowView = arrowView;
         TextView updateTextView = (TextView) classicsHeader.findViewById(R.id.srl_classics_update);
-        classicsHeader.s = updateTextView;
+        classicsHeader.mLastUpdateText = updateTextView;
         ImageView progressView = (ImageView) classicsHeader.findViewById(R.id.srl_classics_progress);
-        classicsHeader.f = progressView;
-        classicsHeader.d = (TextView) classicsHeader.findViewById(R.id.srl_classics_title);
-        TypedArray typedArray = context.obtainStyledAttributes(null, R$styleable.d);
+        classicsHeader.mProgressView = progressView;
+        classicsHeader.mTitleText = (TextView) classicsHeader.findViewById(R.id.srl_classics_title);
+        TypedArray typedArray = context.obtainStyledAttributes(null, com.scwang.smartrefresh.layout.R.styleable.ClassicsHeader);
         RelativeLayout.LayoutParams arrowParams = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams progressParams = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
-        new LinearLayout.LayoutParams(-2, -2).topMargin = typedArray.getDimensionPixelSize(20, X0.b.c(0.0F));
-        // Arrow and progress share one right margin, read from attribute 4, with X0.b.c(20.0F)
-        // when it is absent.
-        arrowParams.rightMargin = progressParams.rightMargin = typedArray.getDimensionPixelSize(4, X0.b.c(20.0F));
+        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).topMargin = typedArray.getDimensionPixelSize(20, SmartUtil.dp2px(0.0F));
+        // Arrow and progress share one right margin, read from attribute 4, with
+        // SmartUtil.dp2px(20.0F) when it is absent.
+        arrowParams.rightMargin = progressParams.rightMargin = typedArray.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         arrowParams.width = typedArray.getLayoutDimension(3, arrowParams.width);
         arrowParams.height = typedArray.getLayoutDimension(3, arrowParams.height);
         progressParams.width = typedArray.getLayoutDimension(6, progressParams.width);
@@ -142,66 +149,66 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
         arrowParams.height = typedArray.getLayoutDimension(7, arrowParams.height);
         progressParams.width = typedArray.getLayoutDimension(7, progressParams.width);
         progressParams.height = typedArray.getLayoutDimension(7, progressParams.height);
-        classicsHeader.m = typedArray.getInt(9, classicsHeader.m);
+        classicsHeader.mFinishDuration = typedArray.getInt(9, classicsHeader.mFinishDuration);
         // The same value decides whether the update-time text is shown further down.
-        boolean showUpdateTime = classicsHeader.v = typedArray.getBoolean(8, true);
-        R0.c[] styles = R0.c.h;
+        boolean showUpdateTime = classicsHeader.mEnableLastTime = typedArray.getBoolean(8, true);
+        SpinnerStyle[] styles = SpinnerStyle.values;
         // The int read from attribute 1 must be a valid index into styles; when the attribute is
-        // absent, the current b_3's a is used as the index.
-        classicsHeader.b_3 = styles[typedArray.getInt(1, classicsHeader.b_3.a)];
+        // absent, the current style's ordinal is used as the index.
+        classicsHeader.mSpinnerStyle = styles[typedArray.getInt(1, classicsHeader.mSpinnerStyle.ordinal)];
         if (typedArray.hasValue(2)) {
             // A drawable from the attribute wins; otherwise a default is built only when the
             // layout gave the arrow none.
-            classicsHeader.e.setImageDrawable(typedArray.getDrawable(2));
-        } else if (classicsHeader.e.getDrawable() == null) {
-            (classicsHeader.h = new V0.a_2()).a(-10066330);
-            classicsHeader.e.setImageDrawable(classicsHeader.h);
+            classicsHeader.mArrowView.setImageDrawable(typedArray.getDrawable(2));
+        } else if (classicsHeader.mArrowView.getDrawable() == null) {
+            (classicsHeader.mArrowDrawable = new ArrowDrawable()).setColor(-10066330);
+            classicsHeader.mArrowView.setImageDrawable(classicsHeader.mArrowDrawable);
         }
         if (typedArray.hasValue(5)) {
-            classicsHeader.f.setImageDrawable(typedArray.getDrawable(5));
-        } else if (classicsHeader.f.getDrawable() == null) {
-            (classicsHeader.i = new V0.e_2()).a(-10066330);
-            classicsHeader.f.setImageDrawable(classicsHeader.i);
+            classicsHeader.mProgressView.setImageDrawable(typedArray.getDrawable(5));
+        } else if (classicsHeader.mProgressView.getDrawable() == null) {
+            (classicsHeader.mProgressDrawable = new ProgressDrawable()).setColor(-10066330);
+            classicsHeader.mProgressView.setImageDrawable(classicsHeader.mProgressDrawable);
         }
         if (typedArray.hasValue(19)) {
-            // Unit 0 is pixels, matching getDimensionPixelSize.
-            classicsHeader.d.setTextSize(0, typedArray.getDimensionPixelSize(19, X0.b.c(16.0F)));
+            // Pixels, matching getDimensionPixelSize.
+            classicsHeader.mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(19, SmartUtil.dp2px(16.0F)));
         }
         if (typedArray.hasValue(18)) {
-            updateTextView.setTextSize(0, typedArray.getDimensionPixelSize(18, X0.b.c(12.0F)));
+            updateTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
         }
         if (typedArray.hasValue(10)) {
             int color = typedArray.getColor(10, 0);
-            // The color is always stored on the header; g is told only when it is already set.
-            classicsHeader.k = true;
-            classicsHeader.l = color;
-            h1.d kernel = classicsHeader.g;
+            // The color is always stored on the header; the kernel is told only when it is already set.
+            classicsHeader.mSetPrimaryColor = true;
+            classicsHeader.mBackgroundColor = color;
+            RefreshKernel kernel = classicsHeader.mRefreshKernel;
             if (kernel != null) {
-                kernel.a0(classicsHeader, color);
+                kernel.requestDrawBackgroundFor(classicsHeader, color);
             }
         }
         if (typedArray.hasValue(0)) {
-            classicsHeader.k(typedArray.getColor(0, 0));
+            classicsHeader.setAccentColor(typedArray.getColor(0, 0));
         }
         if (typedArray.hasValue(14)) {
-            classicsHeader.w = typedArray.getString(14);
+            classicsHeader.mTextPulling = typedArray.getString(14);
         } else {
-            classicsHeader.w = context.getString(R.string.srl_header_pulling);
+            classicsHeader.mTextPulling = context.getString(R.string.srl_header_pulling);
         }
         if (typedArray.hasValue(13)) {
-            classicsHeader.y = typedArray.getString(13);
+            classicsHeader.mTextLoading = typedArray.getString(13);
         } else {
-            classicsHeader.y = context.getString(R.string.srl_header_loading);
+            classicsHeader.mTextLoading = context.getString(R.string.srl_header_loading);
         }
         if (typedArray.hasValue(16)) {
-            classicsHeader.z = typedArray.getString(16);
+            classicsHeader.mTextRelease = typedArray.getString(16);
         } else {
-            classicsHeader.z = context.getString(R.string.srl_header_release);
+            classicsHeader.mTextRelease = context.getString(R.string.srl_header_release);
         }
         if (typedArray.hasValue(12)) {
-            classicsHeader.A = typedArray.getString(12);
+            classicsHeader.mTextFinish = typedArray.getString(12);
         } else {
-            classicsHeader.A = context.getString(R.string.srl_header_finish);
+            classicsHeader.mTextFinish = context.getString(R.string.srl_header_finish);
         }
         if (typedArray.hasValue(11)) {
             typedArray.getString(11);
@@ -209,34 +216,33 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
             context.getString(R.string.srl_header_failed);
         }
         if (typedArray.hasValue(17)) {
-            classicsHeader.C = typedArray.getString(17);
+            classicsHeader.mTextSecondary = typedArray.getString(17);
         } else {
-            classicsHeader.C = context.getString(R.string.srl_header_secondary);
+            classicsHeader.mTextSecondary = context.getString(R.string.srl_header_secondary);
         }
         if (typedArray.hasValue(15)) {
-            classicsHeader.x = typedArray.getString(15);
+            classicsHeader.mTextRefreshing = typedArray.getString(15);
         } else {
-            classicsHeader.x = context.getString(R.string.srl_header_refreshing);
+            classicsHeader.mTextRefreshing = context.getString(R.string.srl_header_refreshing);
         }
         if (typedArray.hasValue(21)) {
-            classicsHeader.B = typedArray.getString(21);
+            classicsHeader.mTextUpdate = typedArray.getString(21);
         } else {
-            classicsHeader.B = context.getString(R.string.srl_header_update);
+            classicsHeader.mTextUpdate = context.getString(R.string.srl_header_update);
         }
-        // The date format must be built before typedArray.recycle(), since B may come from the
+        // The date format must be built before typedArray.recycle(), since mTextUpdate may come from the
         // array, and no attribute may be read after recycling.
-        classicsHeader.u = new SimpleDateFormat(classicsHeader.B, Locale.getDefault());
+        classicsHeader.mLastUpdateFormat = new SimpleDateFormat(classicsHeader.mTextUpdate, Locale.getDefault());
         typedArray.recycle();
         progressView.animate().setInterpolator(null);
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        updateTextView.setVisibility(showUpdateTime ? 0 : 8);
-        // In the layout editor the header shows the x text and hides the arrow; at runtime it
-        // shows w and hides the progress image.
-        classicsHeader.d.setText(classicsHeader.isInEditMode() ? classicsHeader.x : classicsHeader.w);
+        updateTextView.setVisibility(showUpdateTime ? View.VISIBLE : View.GONE);
+        // In the layout editor the header shows the refreshing text and hides the arrow; at
+        // runtime it shows the pulling text and hides the progress image.
+        classicsHeader.mTitleText.setText(classicsHeader.isInEditMode() ? classicsHeader.mTextRefreshing : classicsHeader.mTextPulling);
         if (classicsHeader.isInEditMode()) {
-            arrowView.setVisibility(8);
+            arrowView.setVisibility(View.GONE);
         } else {
-            progressView.setVisibility(8);
+            progressView.setVisibility(View.GONE);
         }
         lastUpdate:
         {
@@ -248,7 +254,7 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
                     if (supportFragmentManager != null) {
                         List<Fragment> fragments = supportFragmentManager.getFragments();
                         if (fragments != null && fragments.size() > 0) {
-                            classicsHeader.l(new Date());
+                            classicsHeader.setLastUpdateTime(new Date());
                             break lastUpdate;
                         }
                     }
@@ -258,28 +264,28 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
                 e.printStackTrace();
             }
             // restore the last update time stored for this screen
-            String timeKey = classicsHeader.q = classicsHeader.q + context.getClass().getName();
-            SharedPreferences preferences = classicsHeader.t = context.getSharedPreferences("ClassicsHeader", 0);
+            String timeKey = classicsHeader.KEY_LAST_UPDATE_TIME = classicsHeader.KEY_LAST_UPDATE_TIME + context.getClass().getName();
+            SharedPreferences preferences = classicsHeader.mShared = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
             // When nothing is stored yet, the current time is shown.
-            classicsHeader.l(new Date(preferences.getLong(timeKey, System.currentTimeMillis())));
+            classicsHeader.setLastUpdateTime(new Date(preferences.getLong(timeKey, System.currentTimeMillis())));
         }
-        smartRefreshLayout.q(classicsHeader);
+        smartRefreshLayout.setRefreshHeader(classicsHeader);
         SmartRefreshLayout smartRefreshLayout2 = ((ActivityMovieBinding) mDataBinding).refreshLayout;
-        S0.b classicsFooter = new S0.b(this.mContext);
-        classicsFooter.w = false;
+        ClassicsFooter classicsFooter = new ClassicsFooter(this.mContext);
+        classicsFooter.mNoMoreData = false;
         // inflate the footer layout and apply its styled attributes
         View.inflate(context, R.layout.srl_classics_footer, classicsFooter);
         ImageView footerArrowView = (ImageView) classicsFooter.findViewById(R.id.srl_classics_arrow);
-        classicsFooter.e = footerArrowView;
+        classicsFooter.mArrowView = footerArrowView;
         ImageView footerProgressView = (ImageView) classicsFooter.findViewById(R.id.srl_classics_progress);
-        classicsFooter.f = footerProgressView;
-        classicsFooter.d = (TextView) classicsFooter.findViewById(R.id.srl_classics_title);
-        TypedArray footerArray = context.obtainStyledAttributes(null, R$styleable.c);
+        classicsFooter.mProgressView = footerProgressView;
+        classicsFooter.mTitleText = (TextView) classicsFooter.findViewById(R.id.srl_classics_title);
+        TypedArray footerArray = context.obtainStyledAttributes(null, com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter);
         RelativeLayout.LayoutParams footerArrowParams = (RelativeLayout.LayoutParams) footerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams footerProgressParams = (RelativeLayout.LayoutParams) footerProgressView.getLayoutParams();
         // The footer follows the same sizing rules as the header: one shared right margin, and
         // attribute 7 overriding 3 and 6.
-        footerArrowParams.rightMargin = footerProgressParams.rightMargin = footerArray.getDimensionPixelSize(4, X0.b.c(20.0F));
+        footerArrowParams.rightMargin = footerProgressParams.rightMargin = footerArray.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         footerArrowParams.width = footerArray.getLayoutDimension(3, footerArrowParams.width);
         footerArrowParams.height = footerArray.getLayoutDimension(3, footerArrowParams.height);
         footerProgressParams.width = footerArray.getLayoutDimension(6, footerProgressParams.width);
@@ -288,60 +294,60 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
         footerArrowParams.height = footerArray.getLayoutDimension(7, footerArrowParams.height);
         footerProgressParams.width = footerArray.getLayoutDimension(7, footerProgressParams.width);
         footerProgressParams.height = footerArray.getLayoutDimension(7, footerProgressParams.height);
-        classicsFooter.m = footerArray.getInt(8, classicsFooter.m);
+        classicsFooter.mFinishDuration = footerArray.getInt(8, classicsFooter.mFinishDuration);
         // Reuses the styles array from the header; the index rule is the same.
-        classicsFooter.b_3 = styles[footerArray.getInt(1, classicsFooter.b_3.a)];
+        classicsFooter.mSpinnerStyle = styles[footerArray.getInt(1, classicsFooter.mSpinnerStyle.ordinal)];
         if (footerArray.hasValue(2)) {
-            classicsFooter.e.setImageDrawable(footerArray.getDrawable(2));
-        } else if (classicsFooter.e.getDrawable() == null) {
-            (classicsFooter.h = new V0.a_2()).a(-10066330);
-            classicsFooter.e.setImageDrawable(classicsFooter.h);
+            classicsFooter.mArrowView.setImageDrawable(footerArray.getDrawable(2));
+        } else if (classicsFooter.mArrowView.getDrawable() == null) {
+            (classicsFooter.mArrowDrawable = new ArrowDrawable()).setColor(-10066330);
+            classicsFooter.mArrowView.setImageDrawable(classicsFooter.mArrowDrawable);
         }
         if (footerArray.hasValue(5)) {
-            classicsFooter.f.setImageDrawable(footerArray.getDrawable(5));
-        } else if (classicsFooter.f.getDrawable() == null) {
-            (classicsFooter.i = new V0.e_2()).a(-10066330);
-            classicsFooter.f.setImageDrawable(classicsFooter.i);
+            classicsFooter.mProgressView.setImageDrawable(footerArray.getDrawable(5));
+        } else if (classicsFooter.mProgressView.getDrawable() == null) {
+            (classicsFooter.mProgressDrawable = new ProgressDrawable()).setColor(-10066330);
+            classicsFooter.mProgressView.setImageDrawable(classicsFooter.mProgressDrawable);
         }
         if (footerArray.hasValue(17)) {
-            classicsFooter.d.setTextSize(0, footerArray.getDimensionPixelSize(17, X0.b.c(16.0F)));
+            classicsFooter.mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, footerArray.getDimensionPixelSize(17, SmartUtil.dp2px(16.0F)));
         }
         if (footerArray.hasValue(9)) {
             int color = footerArray.getColor(9, 0);
-            classicsFooter.k = true;
-            classicsFooter.l = color;
-            h1.d kernel = classicsFooter.g;
+            classicsFooter.mSetPrimaryColor = true;
+            classicsFooter.mBackgroundColor = color;
+            RefreshKernel kernel = classicsFooter.mRefreshKernel;
             if (kernel != null) {
-                kernel.a0(classicsFooter, color);
+                kernel.requestDrawBackgroundFor(classicsFooter, color);
             }
         }
         if (footerArray.hasValue(0)) {
-            classicsFooter.j(footerArray.getColor(0, 0));
+            classicsFooter.setAccentColor(footerArray.getColor(0, 0));
         }
         if (footerArray.hasValue(14)) {
-            classicsFooter.q = footerArray.getString(14);
+            classicsFooter.mTextPulling = footerArray.getString(14);
         } else {
-            classicsFooter.q = context.getString(R.string.srl_footer_pulling);
+            classicsFooter.mTextPulling = context.getString(R.string.srl_footer_pulling);
         }
         if (footerArray.hasValue(16)) {
-            classicsFooter.r = footerArray.getString(16);
+            classicsFooter.mTextRelease = footerArray.getString(16);
         } else {
-            classicsFooter.r = context.getString(R.string.srl_footer_release);
+            classicsFooter.mTextRelease = context.getString(R.string.srl_footer_release);
         }
         if (footerArray.hasValue(12)) {
-            classicsFooter.s = footerArray.getString(12);
+            classicsFooter.mTextLoading = footerArray.getString(12);
         } else {
-            classicsFooter.s = context.getString(R.string.srl_footer_loading);
+            classicsFooter.mTextLoading = context.getString(R.string.srl_footer_loading);
         }
         if (footerArray.hasValue(15)) {
-            classicsFooter.t = footerArray.getString(15);
+            classicsFooter.mTextRefreshing = footerArray.getString(15);
         } else {
-            classicsFooter.t = context.getString(R.string.srl_footer_refreshing);
+            classicsFooter.mTextRefreshing = context.getString(R.string.srl_footer_refreshing);
         }
         if (footerArray.hasValue(11)) {
-            classicsFooter.u = footerArray.getString(11);
+            classicsFooter.mTextFinish = footerArray.getString(11);
         } else {
-            classicsFooter.u = context.getString(R.string.srl_footer_finish);
+            classicsFooter.mTextFinish = context.getString(R.string.srl_footer_finish);
         }
         if (footerArray.hasValue(10)) {
             footerArray.getString(10);
@@ -349,28 +355,29 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
             context.getString(R.string.srl_footer_failed);
         }
         if (footerArray.hasValue(13)) {
-            classicsFooter.v = footerArray.getString(13);
+            classicsFooter.mTextNothing = footerArray.getString(13);
         } else {
-            classicsFooter.v = context.getString(R.string.srl_footer_nothing);
+            classicsFooter.mTextNothing = context.getString(R.string.srl_footer_nothing);
         }
         // All footer attributes are read before this point.
         footerArray.recycle();
         footerProgressView.animate().setInterpolator(null);
-        // In the editor the s text is shown and the arrow hidden; at runtime it is q, with the
+        // In the editor the loading text is shown and the arrow hidden; at runtime it is the
+        // pulling text, with the
         // progress image hidden.
-        classicsFooter.d.setText(classicsFooter.isInEditMode() ? classicsFooter.s : classicsFooter.q);
+        classicsFooter.mTitleText.setText(classicsFooter.isInEditMode() ? classicsFooter.mTextLoading : classicsFooter.mTextPulling);
         if (classicsFooter.isInEditMode()) {
-            footerArrowView.setVisibility(8);
+            footerArrowView.setVisibility(View.GONE);
         } else {
-            footerProgressView.setVisibility(8);
+            footerProgressView.setVisibility(View.GONE);
         }
-        smartRefreshLayout2.p(classicsFooter);
+        smartRefreshLayout2.setRefreshFooter(classicsFooter);
         SmartRefreshLayout smartRefreshLayout3 = ((ActivityMovieBinding) mDataBinding).refreshLayout;
         // one callback serves both listener slots of the layout
-        smartRefreshLayout3.W = smartRefreshLayout3.V = new MovieResultCallback(MovieActivity.this);
+        smartRefreshLayout3.mLoadMoreListener = smartRefreshLayout3.mRefreshListener = new MovieResultCallback(MovieActivity.this);
         // B stays false only if it was already false and U is true; in every other case it becomes
         // true.
-        smartRefreshLayout3.B = !smartRefreshLayout3.B && smartRefreshLayout3.U ? false : enableLoadMore;
+        smartRefreshLayout3.mEnableLoadMore = !smartRefreshLayout3.mEnableLoadMore && smartRefreshLayout3.mManualLoadMore ? false : enableLoadMore;
     }
 
     @Override

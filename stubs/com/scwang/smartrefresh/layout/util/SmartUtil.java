@@ -1,17 +1,17 @@
-// Stand-in for the pull-to-refresh library's density helper (obfuscated name kept).
-package X0;
+// Stand-in for the pull-to-refresh library's density helper.
+package com.scwang.smartrefresh.layout.util;
 
 import android.content.res.Resources;
 
-public final class b {
+public final class SmartUtil {
 
-    private b() {
+    private SmartUtil() {
     }
 
     /**
      * Converts dp to whole pixels with the display density, rounding to nearest.
      */
-    public static int c(float dp) {
+    public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }
