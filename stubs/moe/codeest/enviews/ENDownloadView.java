@@ -1,5 +1,5 @@
-// Stand-in for the ENViews download indicator (obfuscated field names kept): a ring whose arc
-// follows the animation fraction l that the app's animator writes before invalidating.
+// Stand-in for the ENViews download indicator: a ring whose arc follows the animation fraction
+// mFraction that the app's animator writes before invalidating.
 package moe.codeest.enviews;
 
 import android.content.Context;
@@ -18,9 +18,9 @@ public class ENDownloadView extends View {
     public static int t = STATE_DOWNLOADING;
 
     /** Animation fraction, 0 to 1. */
-    public float l;
+    public float mFraction;
     /** Current state, one of the STATE_ constants. */
-    public int s = STATE_PRE;
+    public int mCurrentState = STATE_PRE;
 
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -49,6 +49,6 @@ public class ENDownloadView extends View {
         float size = Math.min(getWidth(), getHeight());
         oval.set(inset, inset, size - inset, size - inset);
         canvas.drawOval(oval, ringPaint);
-        canvas.drawArc(oval, -90f, 360f * Math.max(0f, Math.min(1f, l)), false, arcPaint);
+        canvas.drawArc(oval, -90f, 360f * Math.max(0f, Math.min(1f, mFraction)), false, arcPaint);
     }
 }

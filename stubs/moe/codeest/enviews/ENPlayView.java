@@ -1,6 +1,6 @@
-// Stand-in for the ENViews play/pause button (obfuscated field name kept): k is the animation
-// fraction the app's animator writes before invalidating; below one half the view draws a play
-// triangle, from one half on two pause bars.
+// Stand-in for the ENViews play/pause button: mFraction is the animation fraction the app's
+// animator writes before invalidating; below one half the view draws a play triangle, from one
+// half on two pause bars.
 package moe.codeest.enviews;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.view.View;
 public class ENPlayView extends View {
 
     /** Animation fraction, 0 (play) to 1 (pause). */
-    public float k;
+    public float mFraction;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
@@ -35,7 +35,7 @@ public class ENPlayView extends View {
         float left = size / 3f;
         float top = size / 4f;
         float bottom = size * 3f / 4f;
-        if (k < 0.5f) {
+        if (mFraction < 0.5f) {
             path.reset();
             path.moveTo(left, top);
             path.lineTo(size * 3f / 4f, size / 2f);

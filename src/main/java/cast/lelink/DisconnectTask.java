@@ -10,10 +10,10 @@ import callback.CastScreenListener;
 import conn.ConnectionHolder;
 import flc.ast.R;
 import flc.ast.fragment.ProFragment;
+import kotlin.jvm.internal.Intrinsics;
 import link.LinkConnection;
 import photo.ZoomAttacher;
 import state.AppState;
-import util.Checks;
 
 /**
  * Three unrelated jobs are chosen by mode. code and subCode hold SDK codes in modes 0 and 1, and
@@ -99,7 +99,7 @@ public final class DisconnectTask implements Runnable {
                 return;
             case 1:
                 Thread currentThread = Thread.currentThread();
-                Checks.checkNotNull(currentThread, "currentThread");
+                Intrinsics.checkNotNullExpressionValue(currentThread, "currentThread");
                 String name = currentThread.getName();
                 // The thread carries this name only while handle runs. The finally block restores
                 // the old name even if handle throws.

@@ -28,15 +28,15 @@ public final class AnimUpdateListener implements ValueAnimator.AnimatorUpdateLis
                 ENDownloadView eNDownloadView = (ENDownloadView) this.view;
                 // The fraction runs from 0 to 1 over the animation. It is stored on the view,
                 // which is then redrawn.
-                eNDownloadView.l = animatedFraction;
+                eNDownloadView.mFraction = animatedFraction;
                 eNDownloadView.invalidate();
                 return;
             }
             case 1: {
                 float animatedFraction = valueAnimator.getAnimatedFraction();
                 ENDownloadView eNDownloadView = (ENDownloadView) this.view;
-                eNDownloadView.l = animatedFraction;
-                if (eNDownloadView.s != 5) {
+                eNDownloadView.mFraction = animatedFraction;
+                if (eNDownloadView.mCurrentState != 5) {
                     int state = ENDownloadView.t;
                 }
                 eNDownloadView.invalidate();

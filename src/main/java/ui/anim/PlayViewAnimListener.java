@@ -21,12 +21,12 @@ public final class PlayViewAnimListener implements ValueAnimator.AnimatorUpdateL
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.mode) {
             case 0:
-                // This reverses the fraction. For example, 0.25 gives 0.75, so k moves from 1 down
+                // This reverses the fraction. For example, 0.25 gives 0.75, so mFraction moves from 1 down
                 // to 0.
-                this.view.k = 1.0f - valueAnimator.getAnimatedFraction();
+                this.view.mFraction = 1.0f - valueAnimator.getAnimatedFraction();
                 break;
             default:
-                this.view.k = valueAnimator.getAnimatedFraction();
+                this.view.mFraction = valueAnimator.getAnimatedFraction();
                 break;
         }
         this.view.invalidate();

@@ -94,7 +94,7 @@ public class CastMediaTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // J3: pick the second picture, ProPicActivity previews, casts (103) and records it.
+    // Pick the second picture, ProPicActivity previews, casts (103) and records it.
     @Test
     public void pickedPictureIsPreviewedCastAndRecorded() {
         grant(READ_MEDIA_IMAGES);
@@ -118,7 +118,7 @@ public class CastMediaTest {
         assertEquals(b.toString(), RecordStore.getPictureRecords().get(0).getPath());
     }
 
-    // J4: pick a video, ProVideoActivity plays it with progress, pause/resume, casts (102), records it.
+    // Pick a video, ProVideoActivity plays it with progress, pause/resume, casts (102), records it.
     @Test
     public void pickedVideoPlaysLocallyIsCastAndRecorded() {
         grant(READ_MEDIA_VIDEO);
@@ -151,7 +151,7 @@ public class CastMediaTest {
         assertEquals(v.toString(), RecordStore.getVideoRecords().get(0).getPath());
     }
 
-    // J5: nothing chosen toasts; two chosen play with progress and rotating cover, cast (101), record, switch, pause/resume.
+    // Nothing chosen toasts; two chosen play with progress and rotating cover, cast (101), record, switch, pause/resume.
     @Test
     public void pickedAudioPlaysRotatesIsCastRecordedAndSwitches() throws Exception {
         grant(READ_MEDIA_AUDIO);
@@ -207,7 +207,7 @@ public class CastMediaTest {
         assertTrue(p.tvCurrentTime.getText().toString().startsWith("02:3"));
     }
 
-    // J3-J5: granted but empty media store shows each picker's no-data view.
+    // Granted but empty media store shows each picker's no-data view.
     @Test
     public void emptyMediaStoreShowsNoData() {
         grant(READ_MEDIA_IMAGES);
@@ -223,7 +223,7 @@ public class CastMediaTest {
         assertEquals(GONE, audio.rvAudio.getVisibility());
     }
 
-    // J3-J5: denied permission shows no-data (pictures, videos) or the permission hint toast (audio).
+    // Denied permission shows no-data (pictures, videos) or the permission hint toast (audio).
     @Test
     public void deniedPermissionShowsNoDataOrHint() {
         ActivitySelPicBinding pic = start(SelPicActivity.class).mDataBinding;

@@ -73,7 +73,7 @@ public class HomeCastTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    // J1: launcher opens home with its panel; every tile starts its screen.
+    // Launcher opens home with its panel; every tile starts its screen.
     @Test
     public void homeTilesOpenTheirScreens() {
         Activity home = home();
@@ -87,7 +87,7 @@ public class HomeCastTest {
         }
     }
 
-    // J16: settings opens from its home tile and back finishes it.
+    // Settings opens from its home tile and back finishes it.
     @Test
     public void settingOpensAndGoesBack() {
         Activity home = home();
@@ -97,7 +97,7 @@ public class HomeCastTest {
         assertTrue(setting.isFinishing());
     }
 
-    // J2: refused bind message; search lists devices, tap connects, the connected one is flagged.
+    // Refused bind message; search lists devices, tap connects, the connected one is flagged.
     @Test
     public void searchConnectAndFlagConnectedDevice() {
         Activity home = home();
@@ -126,7 +126,7 @@ public class HomeCastTest {
         assertEquals(R.drawable.ic_link_no, shadowOf(state.getDrawable()).getCreatedFromResId());
     }
 
-    // J2: browse, connect and disconnect codes each show their message.
+    // Browse, connect and disconnect codes each show their message.
     @Test
     public void castCodesShowTheirMessages() {
         home();
@@ -169,7 +169,7 @@ public class HomeCastTest {
         assertFalse(AppState.connected);
     }
 
-    // J6: cast history is read back on home; a video record opens the format screen.
+    // Cast history is read back on home; a video record opens the format screen.
     @Test
     public void historyShowsOnHomeAndVideoRecordOpensFormat() {
         SelectMediaEntity picture = new SelectMediaEntity();

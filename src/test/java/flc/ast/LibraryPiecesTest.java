@@ -45,13 +45,13 @@ public class LibraryPiecesTest {
         animator.setCurrentFraction(fraction);
     }
 
-    // J17: ENDownloadView fraction (modes 0, 1), refresh kernel spinner, ENPlayView backward / forward.
+    // ENDownloadView fraction (modes 0, 1), refresh kernel spinner, ENPlayView backward / forward.
     @Test
     public void animListenersDriveDownloadPlayViewsAndRefreshKernel() {
         for (int mode = 0; mode < 2; mode++) {
             ENDownloadView download = new ENDownloadView(ctx);
             step(ValueAnimator.ofFloat(0f, 1f), 0.25f, new AnimUpdateListener(download, mode));
-            assertEquals(0.25f, download.l, 0f);
+            assertEquals(0.25f, download.mFraction, 0f);
         }
         SmartRefreshLayout refresh = new SmartRefreshLayout(ctx);
         View content = new View(ctx);
@@ -60,12 +60,12 @@ public class LibraryPiecesTest {
         assertEquals(40f, content.getTranslationY(), 0f);
         ENPlayView play = new ENPlayView(ctx);
         step(ValueAnimator.ofFloat(0f, 1f), 0.25f, new PlayViewAnimListener(play, 0));
-        assertEquals(0.75f, play.k, 0f);
+        assertEquals(0.75f, play.mFraction, 0f);
         step(ValueAnimator.ofFloat(0f, 1f), 0.25f, new PlayViewAnimListener(play, 1));
-        assertEquals(0.25f, play.k, 0f);
+        assertEquals(0.25f, play.mFraction, 0f);
     }
 
-    // J17: mode 1 names the thread only during handle; mode 2 translates by previous minus current.
+    // Mode 1 names the thread only during handle; mode 2 translates by previous minus current.
     @Test
     public void disconnectTaskRenamesThreadAroundHandleAndStepsFling() {
         LinkConnection link = new LinkConnection();
@@ -95,7 +95,7 @@ public class LibraryPiecesTest {
         assertEquals(attacher.matrix, image.getImageMatrix());
     }
 
-    // J17: BindStateTask mode 1 resets browsing.
+    // BindStateTask mode 1 resets browsing.
     @Test
     public void bindStateTaskResetsBrowsing() {
         BindStateTask bind = new BindStateTask(new AspectRatioFrameLayout(ctx));

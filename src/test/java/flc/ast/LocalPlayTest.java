@@ -119,7 +119,7 @@ public class LocalPlayTest {
         return ac;
     }
 
-    // J10: list with collect state, collect toggle, share, delete (permission, dialog, reload), tap plays
+    // List with collect state, collect toggle, share, delete (permission, dialog, reload), tap plays
     @Test
     public void localVideos() throws Exception {
         Uri a = video("a.mp4");
@@ -165,7 +165,7 @@ public class LocalPlayTest {
         assertEquals(PlayActivity.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J10: without the video permission the list hides
+    // Without the video permission the list hides
     @Test
     public void localVideosDenied() throws Exception {
         video("a.mp4");
@@ -173,7 +173,7 @@ public class LocalPlayTest {
         assertEquals(View.GONE, ac.mDataBinding.recycleView.getVisibility());
     }
 
-    // J11, J12: play / pause, progress, completion, full screen and its back by type
+    // Play / pause, progress, completion, full screen and its back by type
     @Test
     public void playAndFullScreen() throws Exception {
         Uri a = video("a.mp4");
@@ -236,7 +236,7 @@ public class LocalPlayTest {
         }
     }
 
-    // J13: empty link tip, history saved newest first, clear dialog, clearing empty history tip
+    // Empty link tip, history saved newest first, clear dialog, clearing empty history tip
     @Test
     public void linkHistory() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -271,7 +271,7 @@ public class LocalPlayTest {
         assertEquals(app.getString(R.string.delete_tip), TestSupport.toast());
     }
 
-    // J14: the link player plays the URI, toggles orientation, back finishes
+    // The link player plays the URI, toggles orientation, back finishes
     @Test
     public void linkPlayer() throws Exception {
         PlayLinkActivity link = home(R.id.rlPlayLink);

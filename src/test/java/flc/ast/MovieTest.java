@@ -69,7 +69,7 @@ public class MovieTest {
         server.stop();
     }
 
-    // J7: first page with collected rows marked, collect / uncollect, load more, refresh, tap, server down
+    // First page with collected rows marked, collect / uncollect, load more, refresh, tap, server down
     @Test
     public void movieListPagesCollectsAndOpensDetail() {
         String other = base + "/img/99.png";
@@ -111,7 +111,7 @@ public class MovieTest {
         assertEquals("Midnight Tram", text(row(rv, 2, R.id.tvResName)));
     }
 
-    // J8: detail of a movie: picture, texts, actors, collect toggle, share; a year-only date
+    // Detail of a movie: picture, texts, actors, collect toggle, share; a year-only date
     @Test
     public void detailShowsCollectsAndShares() {
         MovieActivity ac = movies();
@@ -147,7 +147,7 @@ public class MovieTest {
         assertEquals("2014-01-01", day(CollectStore.getCollectList().get(0).getTime()));
     }
 
-    // J7/J8: release dates without "(", unparsable or missing neither crash the list, the detail nor collect
+    // Release dates without "(", unparsable or missing neither crash the list, the detail nor collect
     @Test
     public void oddReleaseDatesStillShowAndCollect() throws Exception {
         server.stop();
@@ -182,7 +182,7 @@ public class MovieTest {
         assertEquals(Arrays.asList(base + "/img/3.png", base + "/img/2.png"), paths());
     }
 
-    // J9: collections grid, delete one, clear through the dialog, clearing when empty
+    // Collections grid, delete one, clear through the dialog, clearing when empty
     @Test
     public void collectionsShowDeleteAndClear() {
         long t = new GregorianCalendar(2021, 2, 5).getTimeInMillis();

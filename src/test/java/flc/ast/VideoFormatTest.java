@@ -128,7 +128,7 @@ public class VideoFormatTest {
         begin();
     }
 
-    // J15: mp4, name, 720P, 2000kbps, 30fps -> ffmpeg, renamed copy published to Movies/, done goes home;
+    // MP4, name, 720P, 2000kbps, 30fps -> ffmpeg, renamed copy published to Movies/, done goes home;
     // the same name again publishes the new copy.
     @Test
     public void convertsTo720pMp4PublishesItAndGoesHome() throws Exception {
@@ -154,7 +154,7 @@ public class VideoFormatTest {
         assertEquals("640,480", size(store, rows(store).get(1)));
     }
 
-    // J15: each missing choice has its own toast in order; then every format, size and bitrate row.
+    // Each missing choice has its own toast in order; then every format, size and bitrate row.
     @Test
     public void beginChecksEachChoiceInOrderThenPassesTheTables() {
         List<String> calls = new ArrayList<>();
@@ -190,7 +190,7 @@ public class VideoFormatTest {
                 "640x480@256000"), calls);
     }
 
-    // J15: preview ticker follows play/pause; full screen opens with type 1.
+    // Preview ticker follows play/pause; full screen opens with type 1.
     @Test
     public void previewPlaysWithProgressAndOpensFullScreen() {
         VideoView view = ac.findViewById(R.id.videoView);
