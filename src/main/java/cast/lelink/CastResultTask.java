@@ -2,6 +2,7 @@ package cast.lelink;
 
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
@@ -10,7 +11,6 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import callback.CastScreenListener;
 import flc.ast.R;
-import flc.ast.databinding.FragmentProBinding;
 import flc.ast.fragment.ProFragment;
 import state.AppState;
 
@@ -67,8 +67,8 @@ public final class CastResultTask implements Runnable {
                         // With an adapter, the list is shown and matching entries are flagged as
                         // connected. Without one, only the empty hint is shown.
                         if (ProFragment.getDeviceAdapter(proFragment) != null) {
-                            ((FragmentProBinding) proFragment.mDataBinding).searchHint.setVisibility(8);
-                            ((FragmentProBinding) proFragment.mDataBinding).deviceList.setVisibility(0);
+                            proFragment.mDataBinding.searchHint.setVisibility(View.GONE);
+                            proFragment.mDataBinding.deviceList.setVisibility(View.VISIBLE);
                             ProFragment.getDeviceAdapter(proFragment).setList((List) obj);
                             List list = (List) obj;
                             while (i < list.size()) {
@@ -84,8 +84,8 @@ public final class CastResultTask implements Runnable {
                             ProFragment.getDeviceAdapter(proFragment).notifyDataSetChanged();
                             return;
                         }
-                        ((FragmentProBinding) proFragment.mDataBinding).emptyHint.setVisibility(0);
-                        ((FragmentProBinding) proFragment.mDataBinding).deviceList.setVisibility(8);
+                        proFragment.mDataBinding.emptyHint.setVisibility(View.VISIBLE);
+                        proFragment.mDataBinding.deviceList.setVisibility(View.GONE);
                     } else if (resultCode == 3) {
                         ToastUtils defaultToast = ToastUtils.getDefaultMaker();
                         String message;

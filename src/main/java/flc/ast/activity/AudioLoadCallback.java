@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivitySelAudioBinding;
+import android.view.View;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -24,13 +24,13 @@ public final class AudioLoadCallback implements RxUtil.Callback {
         List list = (List) obj;
         // A null or empty result shows the no-data text and hides the list.
         if (list == null || list.size() <= 0) {
-            ((ActivitySelAudioBinding) this.activity.mDataBinding).rvAudio.setVisibility(8);
-            ((ActivitySelAudioBinding) this.activity.mDataBinding).tvNoAudio.setVisibility(0);
+            this.activity.mDataBinding.rvAudio.setVisibility(View.GONE);
+            this.activity.mDataBinding.tvNoAudio.setVisibility(View.VISIBLE);
         } else {
             // The adapter's data is replaced with the new list.
             SelAudioActivity.getSelAudioAdapter(this.activity).setList(list);
-            ((ActivitySelAudioBinding) this.activity.mDataBinding).rvAudio.setVisibility(0);
-            ((ActivitySelAudioBinding) this.activity.mDataBinding).tvNoAudio.setVisibility(8);
+            this.activity.mDataBinding.rvAudio.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.tvNoAudio.setVisibility(View.GONE);
         }
     }
 

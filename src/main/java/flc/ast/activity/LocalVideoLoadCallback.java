@@ -1,11 +1,12 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.bean.MyCollectBean;
 import flc.ast.bean.MyVideoBean;
-import flc.ast.databinding.ActivityLocalVideoBinding;
 import flc.ast.utils.CollectStore;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -60,11 +61,11 @@ public final class LocalVideoLoadCallback implements RxUtil.Callback {
             }
             // The adapter gets the activity's own list, which includes any earlier entries.
             LocalVideoActivity.getVideoAdapter(this.activity).setList(LocalVideoActivity.getVideoList(this.activity));
-            ((ActivityLocalVideoBinding) this.activity.mDataBinding).recycleView.setVisibility(0);
-            ((ActivityLocalVideoBinding) this.activity.mDataBinding).label.setVisibility(8);
+            this.activity.mDataBinding.recycleView.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.label.setVisibility(View.GONE);
         } else {
-            ((ActivityLocalVideoBinding) this.activity.mDataBinding).recycleView.setVisibility(8);
-            ((ActivityLocalVideoBinding) this.activity.mDataBinding).label.setVisibility(0);
+            this.activity.mDataBinding.recycleView.setVisibility(View.GONE);
+            this.activity.mDataBinding.label.setVisibility(View.VISIBLE);
         }
     }
 

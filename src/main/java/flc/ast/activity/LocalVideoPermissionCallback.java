@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityLocalVideoBinding;
+import android.view.View;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -17,7 +17,7 @@ public final class LocalVideoPermissionCallback extends StkPermissionHelper.ACal
 
     @Override
     public final void onDenied(boolean permissionDenied) {
-        ((ActivityLocalVideoBinding) this.activity.mDataBinding).recycleView.setVisibility(8);
+        this.activity.mDataBinding.recycleView.setVisibility(View.GONE);
     }
 
     @Override

@@ -87,11 +87,11 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityMovieBinding) mDataBinding).container);
-        ((ActivityMovieBinding) mDataBinding).image.setOnClickListener(new ViewBackClickListener(this, 3));
-        ((ActivityMovieBinding) mDataBinding).recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.image.setOnClickListener(new ViewBackClickListener(this, 3));
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         movieAdapter = new MovieAdapter();
-        ((ActivityMovieBinding) mDataBinding).recycleView.setAdapter(movieAdapter);
+        mDataBinding.recycleView.setAdapter(movieAdapter);
         // Only taps on iv_collect reach onItemChildClick; a tap anywhere else on the row goes to
         // onItemClickCallback.
         movieAdapter.addChildClickViewIds(R.id.iv_collect);
@@ -115,7 +115,7 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
     public void initData() {
         // The first request starts before the refresh header and footer are built.
         getData();
-        SmartRefreshLayout smartRefreshLayout = ((ActivityMovieBinding) mDataBinding).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = mDataBinding.refreshLayout;
         Context context = this.mContext;
         ClassicsHeader classicsHeader = new ClassicsHeader(context);
         classicsHeader.KEY_LAST_UPDATE_TIME = "LAST_UPDATE_TIME";
@@ -270,7 +270,7 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
             classicsHeader.setLastUpdateTime(new Date(preferences.getLong(timeKey, System.currentTimeMillis())));
         }
         smartRefreshLayout.setRefreshHeader(classicsHeader);
-        SmartRefreshLayout smartRefreshLayout2 = ((ActivityMovieBinding) mDataBinding).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout2 = mDataBinding.refreshLayout;
         ClassicsFooter classicsFooter = new ClassicsFooter(this.mContext);
         classicsFooter.mNoMoreData = false;
         // inflate the footer layout and apply its styled attributes
@@ -372,7 +372,7 @@ public class MovieActivity extends BaseAc<ActivityMovieBinding> {
             footerProgressView.setVisibility(View.GONE);
         }
         smartRefreshLayout2.setRefreshFooter(classicsFooter);
-        SmartRefreshLayout smartRefreshLayout3 = ((ActivityMovieBinding) mDataBinding).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout3 = mDataBinding.refreshLayout;
         // one callback serves both listener slots of the layout
         smartRefreshLayout3.mLoadMoreListener = smartRefreshLayout3.mRefreshListener = new MovieResultCallback(MovieActivity.this);
         // B stays false only if it was already false and U is true; in every other case it becomes

@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
-import com.stark.picselect.entity.SelectMediaEntity;
+import android.view.View;
 
-import flc.ast.databinding.ActivitySelPicBinding;
+import com.stark.picselect.entity.SelectMediaEntity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -31,11 +31,11 @@ public final class PicLoadCallback implements RxUtil.Callback {
             SelPicActivity.getPicList(this.activity).addAll(list);
             // The adapter receives the activity's accumulated list.
             SelPicActivity.getPicAdapter(this.activity).setList(SelPicActivity.getPicList(this.activity));
-            ((ActivitySelPicBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
-            ((ActivitySelPicBinding) this.activity.mDataBinding).tvNoData.setVisibility(8);
+            this.activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.tvNoData.setVisibility(View.GONE);
         } else {
-            ((ActivitySelPicBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
-            ((ActivitySelPicBinding) this.activity.mDataBinding).tvNoData.setVisibility(0);
+            this.activity.mDataBinding.recyclerView.setVisibility(View.GONE);
+            this.activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 

@@ -49,9 +49,9 @@ public class PlayFullActivity extends BaseAc<ActivityPlayFullBinding> {
 
     @Override
     public void initView() {
-        ((ActivityPlayFullBinding) mDataBinding).ivBack.setOnClickListener(new ViewBackClickListener(this, 5));
-        ((ActivityPlayFullBinding) mDataBinding).ivStatus.setOnClickListener(this);
-        ((ActivityPlayFullBinding) mDataBinding).ivWinFullBack.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(new ViewBackClickListener(this, 5));
+        mDataBinding.ivStatus.setOnClickListener(this);
+        mDataBinding.ivWinFullBack.setOnClickListener(this);
     }
 
     @Override
@@ -66,14 +66,14 @@ public class PlayFullActivity extends BaseAc<ActivityPlayFullBinding> {
                 }
                 break;
             case R.id.ivStatus:
-                if (((ActivityPlayFullBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityPlayFullBinding) mDataBinding).ivStatus.setImageResource(R.drawable.pausepause);
-                    ((ActivityPlayFullBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivStatus.setImageResource(R.drawable.pausepause);
+                    mDataBinding.videoView.pause();
                     // Stops progress updates while paused so the task does not keep running.
                     stopTime();
                 } else {
-                    ((ActivityPlayFullBinding) mDataBinding).ivStatus.setImageResource(R.drawable.zzpauseplay);
-                    ((ActivityPlayFullBinding) mDataBinding).videoView.start();
+                    mDataBinding.ivStatus.setImageResource(R.drawable.zzpauseplay);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -86,8 +86,8 @@ public class PlayFullActivity extends BaseAc<ActivityPlayFullBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityPlayFullBinding) mDataBinding).ivStatus.setImageResource(R.drawable.pausepause);
-        ((ActivityPlayFullBinding) mDataBinding).videoView.pause();
+        mDataBinding.ivStatus.setImageResource(R.drawable.pausepause);
+        mDataBinding.videoView.pause();
         // Leaving the screen pauses playback and stops updates; the icon is set to match.
         stopTime();
     }
@@ -99,13 +99,13 @@ public class PlayFullActivity extends BaseAc<ActivityPlayFullBinding> {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
 
-        ((ActivityPlayFullBinding) mDataBinding).sbProgress.setMax((int) (videoLength / 1000));
+        mDataBinding.sbProgress.setMax((int) (videoLength / 1000));
 
-        ((ActivityPlayFullBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityPlayFullBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityPlayFullBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 1));
-        ((ActivityPlayFullBinding) mDataBinding).ivStatus.setImageResource(R.drawable.zzpauseplay);
-        ((ActivityPlayFullBinding) mDataBinding).videoView.start();
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 1));
+        mDataBinding.ivStatus.setImageResource(R.drawable.zzpauseplay);
+        mDataBinding.videoView.start();
         startTime();
     }
 

@@ -47,16 +47,16 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityPlayLinkBinding) mDataBinding).container);
-        EventStatProxy.getInstance().statEvent5(this, ((ActivityPlayLinkBinding) mDataBinding).container5);
-        ((ActivityPlayLinkBinding) mDataBinding).ivLinkBack.setOnClickListener(new ViewBackClickListener(this, 6));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container5);
+        mDataBinding.ivLinkBack.setOnClickListener(new ViewBackClickListener(this, 6));
 
         linkAdapter = new LinkAdapter();
 
-        ((ActivityPlayLinkBinding) mDataBinding).rvLink.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        ((ActivityPlayLinkBinding) mDataBinding).rvLink.setAdapter(linkAdapter);
-        ((ActivityPlayLinkBinding) mDataBinding).ivVideoListDel.setOnClickListener(this);
-        ((ActivityPlayLinkBinding) mDataBinding).ivSure.setOnClickListener(this);
+        mDataBinding.rvLink.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvLink.setAdapter(linkAdapter);
+        mDataBinding.ivVideoListDel.setOnClickListener(this);
+        mDataBinding.ivSure.setOnClickListener(this);
 
         linkAdapter.setOnItemClickListener(this);
 
@@ -106,7 +106,7 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
                 }
                 break;
             case R.id.ivSure:
-                String url = ((ActivityPlayLinkBinding) mDataBinding).etUrl.getText().toString();
+                String url = mDataBinding.etUrl.getText().toString();
                 // An empty link is neither saved nor played.
                 if (TextUtils.isEmpty(url)) {
                     ToastUtils.showShort(getString(R.string.link_tip));
@@ -154,11 +154,11 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
             listShow.addAll(listCache);
             linkAdapter.setList(listShow);
 
-            ((ActivityPlayLinkBinding) mDataBinding).rvLink.setVisibility(View.VISIBLE);
-            ((ActivityPlayLinkBinding) mDataBinding).llNoRecord.setVisibility(View.GONE);
+            mDataBinding.rvLink.setVisibility(View.VISIBLE);
+            mDataBinding.llNoRecord.setVisibility(View.GONE);
         } else {
-            ((ActivityPlayLinkBinding) mDataBinding).rvLink.setVisibility(View.GONE);
-            ((ActivityPlayLinkBinding) mDataBinding).llNoRecord.setVisibility(View.VISIBLE);
+            mDataBinding.rvLink.setVisibility(View.GONE);
+            mDataBinding.llNoRecord.setVisibility(View.VISIBLE);
         }
     }
 

@@ -4,11 +4,6 @@ import android.media.MediaPlayer;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.databinding.ActivityPlayBinding;
-import flc.ast.databinding.ActivityPlayFullBinding;
-import flc.ast.databinding.ActivityProAudioBinding;
-import flc.ast.databinding.ActivityProVideoBinding;
-import flc.ast.databinding.ActivityVideoFormatBinding;
 
 /**
  * Resets a screen when playback ends. The type mapping matches ProgressUpdater: 0 Play, 1
@@ -28,8 +23,8 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (this.type) {
             case 0:
                 PlayActivity playActivity = (PlayActivity) this.activity;
-                ((ActivityPlayBinding) playActivity.mDataBinding).ivPlay.setImageResource(R.drawable.aipp_play);
-                ((ActivityPlayBinding) playActivity.mDataBinding).sbProgress.setProgress(0);
+                playActivity.mDataBinding.ivPlay.setImageResource(R.drawable.aipp_play);
+                playActivity.mDataBinding.sbProgress.setProgress(0);
                 // This seeks to 1 ms so the next play starts from the beginning. The progress
                 // ticker is then stopped so it no longer moves the bar.
                 player.seekTo(1);
@@ -37,16 +32,16 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             case 1:
                 PlayFullActivity playFullActivity = (PlayFullActivity) this.activity;
-                ((ActivityPlayFullBinding) playFullActivity.mDataBinding).ivStatus.setImageResource(R.drawable.aipp_play);
-                ((ActivityPlayFullBinding) playFullActivity.mDataBinding).sbProgress.setProgress(0);
+                playFullActivity.mDataBinding.ivStatus.setImageResource(R.drawable.aipp_play);
+                playFullActivity.mDataBinding.sbProgress.setProgress(0);
                 player.seekTo(1);
                 PlayFullActivity.stopUpdateTime(playFullActivity);
                 return;
             case 2:
                 ProAudioActivity proAudioActivity = (ProAudioActivity) this.activity;
-                ((ActivityProAudioBinding) proAudioActivity.mDataBinding).tvCurrentTime.setText("00:00");
-                ((ActivityProAudioBinding) proAudioActivity.mDataBinding).ivAudioPlay.setImageResource(R.drawable.aipp_play);
-                ((ActivityProAudioBinding) proAudioActivity.mDataBinding).sbProgress.setProgress(0);
+                proAudioActivity.mDataBinding.tvCurrentTime.setText("00:00");
+                proAudioActivity.mDataBinding.ivAudioPlay.setImageResource(R.drawable.aipp_play);
+                proAudioActivity.mDataBinding.sbProgress.setProgress(0);
                 player.seekTo(1);
                 // The audio screen also stops its animation alongside the ticker.
                 ProAudioActivity.haltTimeUpdate(proAudioActivity);
@@ -54,15 +49,15 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             case 3:
                 ProVideoActivity proVideoActivity = (ProVideoActivity) this.activity;
-                ((ActivityProVideoBinding) proVideoActivity.mDataBinding).ivVideoPlay.setImageResource(R.drawable.aipp_play);
-                ((ActivityProVideoBinding) proVideoActivity.mDataBinding).sbProgress.setProgress(0);
-                ((ActivityProVideoBinding) proVideoActivity.mDataBinding).videoView.seekTo(1);
+                proVideoActivity.mDataBinding.ivVideoPlay.setImageResource(R.drawable.aipp_play);
+                proVideoActivity.mDataBinding.sbProgress.setProgress(0);
+                proVideoActivity.mDataBinding.videoView.seekTo(1);
                 ProVideoActivity.haltTimeUpdate(proVideoActivity);
                 return;
             default:
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).sbFormat.setProgress(0);
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivPlay.setImageResource(R.drawable.aipp_play);
+                videoFormatActivity.mDataBinding.sbFormat.setProgress(0);
+                videoFormatActivity.mDataBinding.ivPlay.setImageResource(R.drawable.aipp_play);
                 // On this screen the bar is reset before the icon, the reverse of the others. The
                 // order has no effect.
                 player.seekTo(1);

@@ -1,11 +1,6 @@
 package flc.ast.activity;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityPlayBinding;
-import flc.ast.databinding.ActivityPlayFullBinding;
-import flc.ast.databinding.ActivityProAudioBinding;
-import flc.ast.databinding.ActivityProVideoBinding;
-import flc.ast.databinding.ActivityVideoFormatBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -29,34 +24,34 @@ public final class ProgressUpdater implements Runnable {
         switch (this.type) {
             case 0:
                 PlayActivity playActivity = (PlayActivity) this.activity;
-                ((ActivityPlayBinding) playActivity.mDataBinding).sbProgress
-                        .setProgress(((ActivityPlayBinding) playActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                playActivity.mDataBinding.sbProgress
+                        .setProgress(playActivity.mDataBinding.videoView.getCurrentPosition() / 1000);
                 PlayActivity.getHandler(playActivity).postDelayed(this, 500L);
                 return;
             case 1:
                 PlayFullActivity playFullActivity = (PlayFullActivity) this.activity;
-                ((ActivityPlayFullBinding) playFullActivity.mDataBinding).sbProgress
-                        .setProgress(((ActivityPlayFullBinding) playFullActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                playFullActivity.mDataBinding.sbProgress
+                        .setProgress(playFullActivity.mDataBinding.videoView.getCurrentPosition() / 1000);
                 PlayFullActivity.getHandler(playFullActivity).postDelayed(this, 500L);
                 return;
             case 2:
                 ProAudioActivity proAudioActivity = (ProAudioActivity) this.activity;
-                ((ActivityProAudioBinding) proAudioActivity.mDataBinding).tvCurrentTime
+                proAudioActivity.mDataBinding.tvCurrentTime
                         .setText(TimeUtil.getMmss(ProAudioActivity.getMediaPlayer(proAudioActivity).getCurrentPosition()));
-                ((ActivityProAudioBinding) proAudioActivity.mDataBinding).sbProgress
+                proAudioActivity.mDataBinding.sbProgress
                         .setProgress(ProAudioActivity.getMediaPlayer(proAudioActivity).getCurrentPosition() / 1000);
                 ProAudioActivity.getHandler(proAudioActivity).postDelayed(this, 500L);
                 return;
             case 3:
                 ProVideoActivity proVideoActivity = (ProVideoActivity) this.activity;
-                ((ActivityProVideoBinding) proVideoActivity.mDataBinding).sbProgress
-                        .setProgress(((ActivityProVideoBinding) proVideoActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                proVideoActivity.mDataBinding.sbProgress
+                        .setProgress(proVideoActivity.mDataBinding.videoView.getCurrentPosition() / 1000);
                 ProVideoActivity.getHandler(proVideoActivity).postDelayed(this, 500L);
                 return;
             default:
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).sbFormat
-                        .setProgress(((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                videoFormatActivity.mDataBinding.sbFormat
+                        .setProgress(videoFormatActivity.mDataBinding.videoView.getCurrentPosition() / 1000);
                 VideoFormatActivity.getHandler(videoFormatActivity).postDelayed(this, 500L);
                 return;
         }

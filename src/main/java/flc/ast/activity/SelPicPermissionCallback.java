@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivitySelPicBinding;
+import android.view.View;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -16,8 +16,8 @@ public final class SelPicPermissionCallback extends StkPermissionHelper.ACallbac
 
     @Override
     public final void onDenied(boolean permissionDenied) {
-        ((ActivitySelPicBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
-        ((ActivitySelPicBinding) this.activity.mDataBinding).tvNoData.setVisibility(0);
+        this.activity.mDataBinding.recyclerView.setVisibility(View.GONE);
+        this.activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
     }
 
     @Override

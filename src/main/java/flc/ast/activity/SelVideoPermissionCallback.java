@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivitySelVideoBinding;
+import android.view.View;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -16,8 +16,8 @@ public final class SelVideoPermissionCallback extends StkPermissionHelper.ACallb
 
     @Override
     public final void onDenied(boolean permissionDenied) {
-        ((ActivitySelVideoBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
-        ((ActivitySelVideoBinding) this.activity.mDataBinding).tvNoData.setVisibility(0);
+        this.activity.mDataBinding.recyclerView.setVisibility(View.GONE);
+        this.activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -3,8 +3,6 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import flc.ast.databinding.ActivityVideoFormatBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
@@ -45,7 +43,7 @@ public final class VideoFormatCopyCallback implements RxUtil.Callback {
             }
         }
         FileP2pUtil.copyPrivateVideoToPublic(this.activity.mContext, tempPath);
-        ((ActivityVideoFormatBinding) this.activity.mDataBinding).llBeginCount.setEnabled(true);
+        this.activity.mDataBinding.llBeginCount.setEnabled(true);
     }
 
     @Override

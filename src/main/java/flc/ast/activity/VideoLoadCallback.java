@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
-import com.stark.picselect.entity.SelectMediaEntity;
+import android.view.View;
 
-import flc.ast.databinding.ActivitySelVideoBinding;
+import com.stark.picselect.entity.SelectMediaEntity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -30,11 +30,11 @@ public final class VideoLoadCallback implements RxUtil.Callback {
             // This appends to the activity's list instead of replacing it.
             SelVideoActivity.getVideoList(this.activity).addAll(list);
             SelVideoActivity.getVideoAdapter(this.activity).setList(SelVideoActivity.getVideoList(this.activity));
-            ((ActivitySelVideoBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
-            ((ActivitySelVideoBinding) this.activity.mDataBinding).tvNoData.setVisibility(8);
+            this.activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.tvNoData.setVisibility(View.GONE);
         } else {
-            ((ActivitySelVideoBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
-            ((ActivitySelVideoBinding) this.activity.mDataBinding).tvNoData.setVisibility(0);
+            this.activity.mDataBinding.recyclerView.setVisibility(View.GONE);
+            this.activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 
