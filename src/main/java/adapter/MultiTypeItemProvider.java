@@ -95,10 +95,10 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 baseViewHolder.setText(R.id.tvLink, string);
                 break;
             case 6:
-                StkResBean movepingBean = (StkResBean) object;
-                Glide.with(getContext()).load(movepingBean.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.ivRes));
-                baseViewHolder.setText(R.id.tvResName, movepingBean.getName());
-                if (movepingBean.isSelected()) {
+                StkResBean resBean = (StkResBean) object;
+                Glide.with(getContext()).load(resBean.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.ivRes));
+                baseViewHolder.setText(R.id.tvResName, resBean.getName());
+                if (resBean.isSelected()) {
                     baseViewHolder.setImageResource(R.id.iv_collect, R.drawable.ic_select_yes);
                 } else {
                     baseViewHolder.setImageResource(R.id.iv_collect, R.drawable.ic_select_no);
@@ -107,7 +107,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     Gson gson = new Gson();
                     // The extra object is written out by Gson and read back as JSON. releaseDate
                     // is therefore found by name whatever type getExtra returns.
-                    JSONObject jsonObject = new JSONObject(gson.toJson(movepingBean.getExtra()));
+                    JSONObject jsonObject = new JSONObject(gson.toJson(resBean.getExtra()));
                     // A missing releaseDate key reads as empty text.
                     String releaseDate = jsonObject.optString("releaseDate");
                     // Only the text before the first "(" is kept, so "2020-05-01(x)" becomes

@@ -65,11 +65,10 @@ public final class DisconnectTask implements Runnable {
                     ProFragment proFragment = (ProFragment) castScreenListener.fragment;
                     // This default message is used for any code not matched below.
                     String string = proFragment.getString(R.string.cast_disconnected) + ((LelinkServiceInfo) this.data).getName();
-                    int i = this.code;
                     LelinkServiceInfo lelinkServiceInfo = (LelinkServiceInfo) this.data;
-                    if (i == 212012) {
+                    if (this.code == 212012) {
                         string = lelinkServiceInfo.getName() + proFragment.getString(R.string.cast_receiver_closed);
-                    } else if (i == 212000) {
+                    } else if (this.code == 212000) {
                         // Subcodes not listed here fall back to a generic message.
                         switch (this.subCode) {
                             case 212013:
@@ -85,9 +84,8 @@ public final class DisconnectTask implements Runnable {
                                 string = lelinkServiceInfo.getName() + proFragment.getString(R.string.cast_connect_failed);
                                 break;
                         }
-                    } else if (i == 212010) {
-                        int i2 = this.subCode;
-                        if (i2 != 212018) {
+                    } else if (this.code == 212010) {
+                        if (this.subCode != 212018) {
                             string = lelinkServiceInfo.getName() + proFragment.getString(R.string.cast_connect_lost);
                         } else {
                             string = lelinkServiceInfo.getName() + proFragment.getString(R.string.cast_receiver_busy);
